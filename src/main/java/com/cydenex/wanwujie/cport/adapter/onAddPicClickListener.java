@@ -1,0 +1,8 @@
+package com.cydenex.wanwujie.cport.adapter;
+
+/**
+ * Callback that receives an item position as pos.
+ */
+public interface onAddPicClickListener {
+    void onAddPicClick(int pos);
+}

@@ -1,0 +1,6 @@
+package com.cydenex.wanwujie.cport.bean;
+
+public class VideoImgBean {
+    public String url;
+    public boolean isVideo;
+}

@@ -1,0 +1,88 @@
+package com.cydenex.wanwujie.cport.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garvetra.base.widget.RecyclerViewEmptySupport;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.cydenex.wanwujie.cport.R;
+import com.cydenex.wanwujie.cport.view.emptyview.EmptyView;
+
+/**
+ * Binding for fragment_search_goods_tab. Each field is a view with an id, fixed in the constructor
+ * and never null.
+ */
+public abstract class FragmentSearchGoodsTabBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerViewEmptySupport baseRecycleView;
+
+  @NonNull
+  public final LinearLayout layoutContent;
+
+  @NonNull
+  public final EmptyView llEmpty;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  protected FragmentSearchGoodsTabBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, RecyclerViewEmptySupport baseRecycleView, LinearLayout layoutContent,
+      EmptyView llEmpty, SmartRefreshLayout refreshLayout) {
+    // _localFieldCount is how many observable fields are tracked. The implementation passes 0.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.baseRecycleView = baseRecycleView;
+    this.layoutContent = layoutContent;
+    this.llEmpty = llEmpty;
+    this.refreshLayout = refreshLayout;
+  }
+
+  /**
+   * root supplies layout params, and attachToRoot controls whether the inflated view is also
+   * added.
+   */
+  @NonNull
+  public static FragmentSearchGoodsTabBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentSearchGoodsTabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // component is untyped here and passed through unchanged.
+    return ViewDataBinding.<FragmentSearchGoodsTabBinding>inflateInternal(inflater, R.layout.fragment_search_goods_tab, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentSearchGoodsTabBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentSearchGoodsTabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With a null parent and false, no parent layout params are applied.
+    return ViewDataBinding.<FragmentSearchGoodsTabBinding>inflateInternal(inflater, R.layout.fragment_search_goods_tab, null, false, component);
+  }
+
+  /**
+   * view must be the root of an already inflated view of this layout.
+   */
+  public static FragmentSearchGoodsTabBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentSearchGoodsTabBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentSearchGoodsTabBinding)bind(component, view, R.layout.fragment_search_goods_tab);
+  }
+}

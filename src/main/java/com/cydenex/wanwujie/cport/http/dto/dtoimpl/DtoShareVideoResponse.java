@@ -1,0 +1,9 @@
+package com.cydenex.wanwujie.cport.http.dto.dtoimpl;
+
+import com.cydenex.wanwujie.cport.http.dto.DtoSerializable;
+
+/**
+ * Declares no fields, so no reply keys are mapped here.
+ */
+public class DtoShareVideoResponse extends DtoSerializable {
+}

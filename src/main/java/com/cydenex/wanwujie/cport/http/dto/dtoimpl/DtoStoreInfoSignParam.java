@@ -1,0 +1,9 @@
+package com.cydenex.wanwujie.cport.http.dto.dtoimpl;
+
+import com.cydenex.wanwujie.cport.http.dto.DtoSerializable;
+
+/**
+ * Has no fields of its own; only DtoSerializable members are serialized.
+ */
+public class DtoStoreInfoSignParam extends DtoSerializable {
+}

@@ -1,0 +1,7 @@
+package com.cydenex.wanwujie.cport.http.dto.dtoproviders;
+
+public class HostManager {
+    public static String getHost(){
+        return "http://consumer-app.mall.example/";
+    }
+}
