@@ -2,6 +2,7 @@ package com.cydenex.wanwujie.cport;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.garvetra.base.utils.AppUtils;
 import com.garvetra.base.utils.DoubleClickExitUtils;
 import com.garvetra.base.utils.EventBusUtil;
 import com.garvetra.base.utils.MapLocationUtil;
+import com.garvetra.base.utils.SpUtils;
 import com.cydenex.wanwujie.cport.adapter.FragmentAdapter;
 import com.cydenex.wanwujie.cport.bean.AppVersion;
 import com.cydenex.wanwujie.cport.dialog.CheckUpdateDialog;
@@ -30,6 +32,7 @@ import com.cydenex.wanwujie.cport.ui.fragment.home.BusinessCircleFragment;
 import com.cydenex.wanwujie.cport.ui.fragment.message.MessageFragment;
 import com.cydenex.wanwujie.cport.ui.fragment.mine.TabMineFragment;
 import com.cydenex.wanwujie.cport.utils.NetChangeHintHelper;
+import com.example.xishilive.dialog.CentralPrivacyDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -184,7 +187,16 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        checkVersion();
+        // First start: the privacy consent comes before anything else; declining leaves the app.
+        if (TextUtils.isEmpty(SpUtils.getString(mContext, "privacy_agreed", ""))) {
+            CentralPrivacyDialog.Companion.showDialog(this, "用户协议与隐私政策", "请您阅读并同意《用户协议》和《隐私政策》后开始使用", "不同意", "同意",
+                    dialog -> finish(), dialog -> {
+                        SpUtils.putString(mContext, "privacy_agreed", "1");
+                        checkVersion();
+                    });
+        } else {
+            checkVersion();
+        }
     }
 
     @Override

@@ -193,6 +193,24 @@ public class FileUtils {
     }
 
 
+    /**
+     * 应用缓存目录：外部缓存目录不可用时用内部缓存目录
+     */
+    public static File getCacheFile(Context context) {
+        File dir = context.getExternalCacheDir();
+        return dir != null ? dir : context.getCacheDir();
+    }
+
+    /**
+     * 创建目录（含父目录），返回该目录
+     */
+    public static File makeDirs(File dir) {
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir;
+    }
+
     public static Uri PathToUri(String file) {
         Uri path = null;
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {

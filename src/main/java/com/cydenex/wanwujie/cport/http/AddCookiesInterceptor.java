@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.garvetra.base.utils.AppUtils;
 import com.garvetra.base.utils.DeviceUtils;
-import com.garvetra.base.utils.StringUtil;
 import com.cydenex.wanwujie.cport.AppContext;
 import com.cydenex.wanwujie.cport.constant.AppConstants;
 
@@ -36,7 +35,7 @@ public class AddCookiesInterceptor implements Interceptor
         Request.Builder builder = chain.request().newBuilder();
         // The token is read on each request, so a login or logout applies from the next call. With
         // no token, no auth header is sent.
-        if (StringUtil.isNotEmpty(AppConstants.User.token))
+        if (StringUtils.isNotEmpty(AppConstants.User.token))
         {
             builder.header("Authorization", StringUtils.joinWith(" ", "Bearer", AppConstants.User.token));
             builder.header("X-ACCESS-TOKEN", AppConstants.User.token);

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.garvetra.base.BaseAppContext;
 import com.garvetra.base.utils.AppUtils;
 import com.garvetra.base.utils.DeviceUtils;
-import com.garvetra.base.utils.FileUtil;
+import com.garvetra.base.utils.FileUtils;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.cydenex.wanwujie.cport.constant.AppConstants;
@@ -86,7 +86,7 @@ public class WebViewUtils {
      * @return 应用缓存路径
      */
     private static String appCachePath(Context context) {
-        File dir = FileUtil.makeDirs(new File(FileUtil.getCacheFile(context), "webCache"));
+        File dir = FileUtils.makeDirs(new File(FileUtils.getCacheFile(context), "webCache"));
         return dir.getAbsolutePath();
     }
 }

@@ -1,7 +1,7 @@
 package com.cydenex.wanwujie.cport.http.utils;
 
 import com.google.gson.Gson;
-import com.garvetra.base.utils.JSONUtils;
+import com.garvetra.base.utils.json.JsonUtil;
 import com.cydenex.wanwujie.cport.http.dto.DtoSerializable;
 
 import java.util.Map;
@@ -20,7 +20,7 @@ public class ConverterParamUtils {
     public static RequestBody postRequest(Map<String, Object> map) {
         // Both builders send the body as application/json; this one serializes the map through
         // JSONUtils.
-        return RequestBody.create(MediaType.parse("application/json"), JSONUtils.fromHashMap(map));
+        return RequestBody.create(MediaType.parse("application/json"), JsonUtil.fromHashMap(map));
     }
 
     /**

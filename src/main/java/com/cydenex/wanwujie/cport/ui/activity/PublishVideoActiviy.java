@@ -18,7 +18,7 @@ import com.garvetra.base.basic.activity.BaseActivity;
 import com.garvetra.base.manager.VideoUoloadManager;
 import com.garvetra.base.utils.ClickUtils;
 import com.garvetra.base.utils.MaxTextLengthFilter;
-import com.garvetra.base.utils.StringUtil;
+import com.garvetra.base.utils.StringUtils;
 import com.garvetra.base.utils.imageloader.ImageLoader;
 import com.garvetra.base.widget.navigationbar.NavigationBar;
 import com.tencent.qcloud.ugckit.basic.UGCKitResult;
@@ -132,7 +132,7 @@ public class PublishVideoActiviy extends BaseActivity implements View.OnClickLis
                 if (ClickUtils.isFastDoubleClick(v)) {
                     return;
                 }
-                if (StringUtil.isEmpty(videoTitle.getText().toString().trim())) {
+                if (StringUtils.isEmpty(videoTitle.getText().toString().trim())) {
                     ToastUtils.showShort("请输入标题");
                     return;
                 }

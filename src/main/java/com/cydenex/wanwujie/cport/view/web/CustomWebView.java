@@ -18,7 +18,7 @@ import com.orhanobut.logger.Logger;
 import com.garvetra.base.utils.ActivityManager;
 import com.garvetra.base.utils.EmptyUtil;
 import com.garvetra.base.utils.Event;
-import com.garvetra.base.utils.EventBusUtils;
+import com.garvetra.base.utils.EventBusUtil;
 import com.garvetra.base.utils.StringUtils;
 import com.garvetra.base.utils.UiUtil;
 import com.tencent.smtt.export.external.interfaces.JsResult;
@@ -255,7 +255,7 @@ public class CustomWebView extends WebView {
 
         private void goHome() {
             ActivityManager.getInstance().onlySaveOneActivity("UserMainActivity");
-            EventBusUtils.sendEvent(new Event<>(65560));
+            EventBusUtil.sendEvent(new Event<>(65560));
         }
 
         @Override

@@ -2,6 +2,6 @@ package com.cydenex.wanwujie.cport.http.dto.dtoproviders;
 
 public class HostManager {
     public static String getHost(){
-        return "http://consumer-app.mall.example/";
+        return System.getProperty("app.host", "http://consumer-app.mall.example/");
     }
 }

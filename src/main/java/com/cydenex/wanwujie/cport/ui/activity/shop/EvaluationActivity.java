@@ -179,7 +179,7 @@ public class EvaluationActivity extends BaseActivity {
                             // mService is only built when all four credential parts are non-empty.
                             // Otherwise any earlier client stays in place.
                             if (!TextUtils.isEmpty(data.accessKeyId) && !TextUtils.isEmpty(data.accessKeySecret) && !TextUtils.isEmpty(data.bucketName) && !TextUtils.isEmpty(data.securityToken)) {
-                                mService = initOSS("https://oss-cn-hangzhou.aliyuncs.com", data.accessKeyId, data.accessKeySecret, data.securityToken, data.bucketName);
+                                mService = initOSS(System.getProperty("oss.endpoint", "https://oss-cn-hangzhou.aliyuncs.com"), data.accessKeyId, data.accessKeySecret, data.securityToken, data.bucketName);
                             }
                         }
                     }

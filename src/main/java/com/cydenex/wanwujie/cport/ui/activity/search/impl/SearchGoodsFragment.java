@@ -221,7 +221,7 @@ public class SearchGoodsFragment extends Fragment implements ISearchDelegate {
                                         if (sourceDataList == null) {
                                             sourceDataList = new ArrayList<>();
                                         }
-                                        List<BeanMediaObject> mediaObjectList = new ArrayList<BeanMediaObject>();
+                                        ArrayList<BeanMediaObject> mediaObjectList = new ArrayList<BeanMediaObject>();
                                         for (String mediaItem : sourceDataList) {
                                             BeanMediaObject mediaObject = BeanMediaObject.imageWithUrl(mediaItem);
                                             // Each image carries its goods id as mediaId.

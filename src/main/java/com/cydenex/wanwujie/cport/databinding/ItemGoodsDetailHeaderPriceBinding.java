@@ -1,0 +1,74 @@
+package com.cydenex.wanwujie.cport.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cydenex.wanwujie.cport.R;
+
+public abstract class ItemGoodsDetailHeaderPriceBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView vtextPrice;
+
+  protected ItemGoodsDetailHeaderPriceBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView vtextPrice) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.vtextPrice = vtextPrice;
+  }
+
+  @NonNull
+  public static ItemGoodsDetailHeaderPriceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_goods_detail_header_price, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemGoodsDetailHeaderPriceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemGoodsDetailHeaderPriceBinding>inflateInternal(inflater, R.layout.item_goods_detail_header_price, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemGoodsDetailHeaderPriceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_goods_detail_header_price, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemGoodsDetailHeaderPriceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemGoodsDetailHeaderPriceBinding>inflateInternal(inflater, R.layout.item_goods_detail_header_price, null, false, component);
+  }
+
+  public static ItemGoodsDetailHeaderPriceBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ItemGoodsDetailHeaderPriceBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ItemGoodsDetailHeaderPriceBinding)bind(component, view, R.layout.item_goods_detail_header_price);
+  }
+}

@@ -1,0 +1,131 @@
+package com.garvetra.base.helper.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.garvetra.base.R;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.tools.MediaUtils;
+import com.luck.picture.lib.widget.longimage.ImageSource;
+import com.luck.picture.lib.widget.longimage.ImageViewState;
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
+
+/**
+ * PictureSelector's image loading through Glide. A long image in the preview goes to the
+ * subsampling view instead of the plain ImageView.
+ */
+public class GlideEngine implements ImageEngine {
+
+    private static GlideEngine instance;
+
+    private GlideEngine() {
+    }
+
+    public static GlideEngine createGlideEngine() {
+        if (instance == null) {
+            instance = new GlideEngine();
+        }
+        return instance;
+    }
+
+    @Override
+    public void loadImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
+    }
+
+    @Override
+    public void loadImage(Context context, String url, ImageView imageView,
+                          SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
+        Glide.with(context).asBitmap().load(url).into(new ImageViewTarget<Bitmap>(imageView) {
+            @Override
+            public void onLoadStarted(Drawable placeholder) {
+                super.onLoadStarted(placeholder);
+                if (callback != null) {
+                    callback.onShowLoading();
+                }
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
+                if (callback != null) {
+                    callback.onHideLoading();
+                }
+            }
+
+            @Override
+            protected void setResource(Bitmap resource) {
+                if (callback != null) {
+                    callback.onHideLoading();
+                }
+                if (resource != null) {
+                    showBitmap(resource, imageView, longImageView);
+                }
+            }
+        });
+    }
+
+    /**
+     * The same without a loading callback (the ImageEngine of PictureSelector 2.7.3-rc06).
+     */
+    public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView) {
+        loadImage(context, url, imageView, longImageView, null);
+    }
+
+    private void showBitmap(Bitmap resource, ImageView imageView, SubsamplingScaleImageView longImageView) {
+        boolean isLongImg = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
+        longImageView.setVisibility(isLongImg ? View.VISIBLE : View.GONE);
+        imageView.setVisibility(isLongImg ? View.GONE : View.VISIBLE);
+        if (isLongImg) {
+            longImageView.setQuickScaleEnabled(true);
+            longImageView.setZoomEnabled(true);
+            longImageView.setDoubleTapZoomDuration(100);
+            longImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
+            longImageView.setDoubleTapZoomDpi(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER);
+            longImageView.setImage(ImageSource.bitmap(resource), new ImageViewState(0, new PointF(0, 0), 0));
+        } else {
+            imageView.setImageBitmap(resource);
+        }
+    }
+
+    /**
+     * 相册目录封面
+     */
+    @Override
+    public void loadFolderImage(Context context, String url, ImageView imageView) {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .centerCrop()
+                .placeholder(R.drawable.shape_default_image)
+                .into(imageView);
+    }
+
+    /**
+     * GIF in the preview (the ImageEngine of PictureSelector 2.7.3-rc06).
+     */
+    public void loadAsGifImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).asGif().load(url).into(imageView);
+    }
+
+    /**
+     * 图片列表
+     */
+    @Override
+    public void loadGridImage(Context context, String url, ImageView imageView) {
+        Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .placeholder(R.drawable.shape_default_image)
+                .into(imageView);
+    }
+}

@@ -1,0 +1,50 @@
+package com.garvetra.base.manager;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.tencent.qcloud.ugckit.module.upload.TXUGCPublishTypeDef;
+
+import java.io.File;
+
+/**
+ * Publishes a recorded video with its cover and reports a TXPublishResult on the main thread.
+ * There is no video cloud to send it to, so the published video is the recorded file itself: the
+ * result succeeds when the file exists and carries the cover as a file URI.
+ */
+public class VideoUoloadManager {
+
+    private String mVideoPath;
+    private String mCoverPath;
+    private PublishResultListener mListener;
+
+    public VideoUoloadManager(Context context, String videoPath, String coverPath, PublishResultListener listener) {
+        this.mVideoPath = videoPath;
+        this.mCoverPath = coverPath;
+        this.mListener = listener;
+    }
+
+    public void upload() {
+        TXUGCPublishTypeDef.TXPublishResult result = new TXUGCPublishTypeDef.TXPublishResult();
+        if (!TextUtils.isEmpty(mVideoPath) && new File(mVideoPath).isFile()) {
+            result.retCode = 0;
+            result.descMsg = "";
+            result.coverURL = TextUtils.isEmpty(mCoverPath) ? "" : Uri.fromFile(new File(mCoverPath)).toString();
+        } else {
+            result.retCode = -1;
+            result.descMsg = "视频文件不存在";
+        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (mListener != null) {
+                mListener.publishResult(result);
+            }
+        });
+    }
+
+    public interface PublishResultListener {
+        void publishResult(TXUGCPublishTypeDef.TXPublishResult result);
+    }
+}

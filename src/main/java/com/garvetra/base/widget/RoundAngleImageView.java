@@ -1,0 +1,54 @@
+package com.garvetra.base.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * 圆角图片：绘制时按圆角矩形裁剪
+ */
+public class RoundAngleImageView extends AppCompatImageView {
+
+    private final Path mClipPath = new Path();
+    private final RectF mRect = new RectF();
+    private float mRadius;
+
+    public RoundAngleImageView(Context context) {
+        super(context);
+        init();
+    }
+
+    public RoundAngleImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public RoundAngleImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init();
+    }
+
+    private void init() {
+        mRadius = 6 * getResources().getDisplayMetrics().density;
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        mRect.set(0, 0, w, h);
+        mClipPath.reset();
+        mClipPath.addRoundRect(mRect, mRadius, mRadius, Path.Direction.CW);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        int save = canvas.save();
+        canvas.clipPath(mClipPath);
+        super.onDraw(canvas);
+        canvas.restoreToCount(save);
+    }
+}

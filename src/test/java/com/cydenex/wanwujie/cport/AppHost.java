@@ -1,0 +1,148 @@
+package com.cydenex.wanwujie.cport;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.cydenex.wanwujie.cport.backend.MockBackend;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The host's part of a run, shared by the start command and the tests: the backend replacement on a free 127.0.0.1 port,
+ * the app's host settings pointed at it, a position for the location service, the manifest's launcher started as Android
+ * starts it, the main looper run until work is answered, screenshots and the visible texts of a screen.
+ */
+public final class AppHost {
+  private static MockBackend backend;
+
+  private AppHost() {}
+
+  /** Starts the backend replacement once per test JVM and points the app's settings at it. */
+  public static synchronized MockBackend backend() {
+    if (backend == null) {
+      backend = MockBackend.start();
+      System.setProperty("app.host", backend.baseUrl());
+      System.setProperty("oss.endpoint", backend.baseUrl());
+    }
+    return backend;
+  }
+
+  /** Sets the position that Android's location service reports, with the location permission a user granted. */
+  public static void setLocation(double latitude, double longitude) {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+    Location location = new Location(LocationManager.GPS_PROVIDER);
+    location.setLatitude(latitude);
+    location.setLongitude(longitude);
+    location.setTime(System.currentTimeMillis());
+    shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    shadowOf(manager).simulateLocation(location);
+  }
+
+  /** Starts the manifest's launcher activity the way Android does, after the Application was created from the manifest. */
+  public static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
+    backend();
+    Context context = RuntimeEnvironment.getApplication();
+    Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+    idle(300);
+    return controller;
+  }
+
+  /** Runs the main looper for about the given time, letting network and image threads post their results. */
+  public static void idle(long millis) {
+    long end = System.nanoTime() + millis * 1_000_000;
+    do {
+      shadowOf(getMainLooper()).idle();
+      sleep();
+    } while (System.nanoTime() < end);
+  }
+
+  /** Runs the main looper until the condition holds (true) or 10 s pass (false). */
+  public static boolean idleUntil(BooleanSupplier condition) {
+    long end = System.nanoTime() + 10_000_000_000L;
+    while (System.nanoTime() < end) {
+      shadowOf(getMainLooper()).idle();
+      if (condition.getAsBoolean()) return true;
+      sleep();
+    }
+    return false;
+  }
+
+  /** The texts of the shown TextViews under a view, in layout order. */
+  public static List<String> texts(View root) {
+    List<String> out = new ArrayList<>();
+    collect(root, out);
+    return out;
+  }
+
+  private static void collect(View view, List<String> out) {
+    if (!view.isShown()) return;
+    if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+    }
+  }
+
+  /** The dialogs on the screen now, oldest first. */
+  public static List<Dialog> showingDialogs() {
+    List<Dialog> out = new ArrayList<>();
+    for (Dialog dialog : ShadowDialog.getShownDialogs()) if (dialog.isShowing()) out.add(dialog);
+    return out;
+  }
+
+  /** Draws the activity's window, and each showing dialog over a dim layer, into target/screens/NAME.png. */
+  public static File screenshot(Activity activity, String name) throws IOException {
+    View decor = activity.getWindow().getDecorView();
+    Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+    Canvas canvas = new Canvas(bitmap);
+    decor.draw(canvas);
+    for (Dialog dialog : showingDialogs()) {
+      canvas.drawColor(Color.argb(150, 0, 0, 0));
+      View view = dialog.getWindow().getDecorView();
+      boolean bottom = (dialog.getWindow().getAttributes().gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM;
+      int save = canvas.save();
+      canvas.translate((bitmap.getWidth() - view.getWidth()) / 2f, bottom ? bitmap.getHeight() - view.getHeight() : (bitmap.getHeight() - view.getHeight()) / 2f);
+      view.draw(canvas);
+      canvas.restoreToCount(save);
+    }
+    File file = new File("target/screens/" + name + ".png");
+    file.getParentFile().mkdirs();
+    try (FileOutputStream out = new FileOutputStream(file)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    return file;
+  }
+
+  private static void sleep() {
+    try {
+      Thread.sleep(10);
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+    }
+  }
+}
