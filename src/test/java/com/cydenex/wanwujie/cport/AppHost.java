@@ -92,19 +92,77 @@ public final class AppHost {
     return false;
   }
 
+  /** Starts the activity the app last asked Android to start, as Android would (null when it asked for none). */
+  public static Activity startNext() {
+    Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    if (intent == null || intent.getComponent() == null) return null;
+    try {
+      Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+      Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+      idle(300);
+      return activity;
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** The user's part of the first start: ticks the privacy box and taps the consent button. */
+  public static void acceptPrivacy() {
+    for (Dialog dialog : showingDialogs()) {
+      View box = dialog.findViewById(R.id.cb_privacy);
+      if (box == null) continue;
+      box.performClick();
+      dialog.findViewById(R.id.Rtv_righ).performClick();
+    }
+    idle(200);
+  }
+
+  /** The first shown view under root whose text is exactly the given one, or null. */
+  public static View findText(View root, String text) {
+    if (!root.isShown()) return null;
+    if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+    if (root instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) root;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        View found = findText(group.getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  /** Taps the first shown view with the given text (or its nearest clickable parent), then runs the looper. */
+  public static void tapText(View root, String text) {
+    View view = findText(root, text);
+    if (view == null) throw new AssertionError("no view shows \"" + text + "\" in " + texts(root));
+    while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+    view.performClick();
+    idle(300);
+  }
+
+  /** The text of the latest toast (the app's toasts carry their own view), or null. */
+  public static String toast() {
+    android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+    if (toast == null) return null;
+    if (toast.getView() == null) return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    List<String> texts = new ArrayList<>();
+    collect(toast.getView(), texts, false);
+    return texts.isEmpty() ? null : texts.get(0);
+  }
+
   /** The texts of the shown TextViews under a view, in layout order. */
   public static List<String> texts(View root) {
     List<String> out = new ArrayList<>();
-    collect(root, out);
+    collect(root, out, true);
     return out;
   }
 
-  private static void collect(View view, List<String> out) {
-    if (!view.isShown()) return;
+  private static void collect(View view, List<String> out, boolean shownOnly) {
+    if (shownOnly && !view.isShown()) return;
     if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
     if (view instanceof ViewGroup) {
       ViewGroup group = (ViewGroup) view;
-      for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+      for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out, shownOnly);
     }
   }
 
