@@ -720,7 +720,8 @@ public final class MockBackend {
         return obj("appraiserId", str(a, "id"), "bizId", str(a, "storeId"), "userId", str(a, "userId"),
                 "nickName", anonymous ? "匿名用户" : str(u, "nickName"), "avatar", anonymous ? null : str(u, "avatar"),
                 "content", str(a, "content"), "createTime", str(a, "createTime"), "starCount", str(a, "starCount"),
-                "images", str(a, "images"), "imageList", imgs, "merchantReplyContent", str(a, "reply"));
+                "images", str(a, "images"), "imageList", imgs, "videoUrl", str(a, "video").isEmpty() ? null : str(a, "video"),
+                "merchantReplyContent", str(a, "reply"));
     }
 
     private JsonObject video(JsonObject v, Req r) {
