@@ -18,7 +18,9 @@ import org.json.JSONObject;
  * rebuilt: init answers success (code 1022), and openLoginAuth answers on the main thread as the SDK does when the user confirms the
  * auth page: first "auth page opened" (code 1000), then the login token (code 1000), which the
  * app sends to its own backend. The token is "onekey-" plus the phone number of the system
- * property onekey.phone (default 13800000000), the form the backend replacement accepts.
+ * property onekey.phone (default 13800000000), the form the backend replacement accepts. An empty
+ * onekey.phone stands for a device without a usable number: then the auth page fails to open
+ * (a code other than 1000) and no token follows.
  */
 public class OneKeyLoginManager {
     private static final OneKeyLoginManager INSTANCE = new OneKeyLoginManager();
@@ -38,6 +40,10 @@ public class OneKeyLoginManager {
     public void openLoginAuth(boolean isFinish, OpenLoginAuthListener openListener, OneKeyLoginListener loginListener) {
         String phone = System.getProperty("onekey.phone", "13800000000");
         handler.post(() -> {
+            if (phone.isEmpty()) {
+                openListener.getOpenLoginAuthStatus(1023, json("innerCode", 1023, "innerDesc", "no phone number available"));
+                return;
+            }
             openListener.getOpenLoginAuthStatus(1000, json("innerCode", 1000, "innerDesc", "auth page opened"));
             loginListener.getOneKeyLoginStatus(1000, json("token", "onekey-" + phone, "innerCode", 1000));
         });
