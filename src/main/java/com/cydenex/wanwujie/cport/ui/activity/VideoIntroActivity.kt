@@ -39,6 +39,7 @@ class VideoIntroActivity : BaseActivity<ActivityVideoIntroBinding>() {
 
     override fun initView() {
         StatusBarUtil.setTranslucentStatus(this)
+        binding.listener = this
         //背景视频
         mVideoView = ShanYanVideoView(applicationContext)
         val params = RelativeLayout.LayoutParams(
