@@ -60,7 +60,7 @@ public class LoginUtils {
         });
     }
 
-    private static void login(Context context, String token){
+    public static void login(Context context, String token){
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("account", token);
         paramMap.put("loginType", "3");

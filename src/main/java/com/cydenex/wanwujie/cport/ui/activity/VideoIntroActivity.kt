@@ -15,6 +15,7 @@ import com.garvetra.base.utils.VideoUtils
 import com.cydenex.wanwujie.cport.R
 import com.cydenex.wanwujie.cport.databinding.ActivityVideoIntroBinding
 import com.cydenex.wanwujie.cport.helper.IntentHelper
+import com.cydenex.wanwujie.cport.utils.LoginUtils
 import com.cydenex.wanwujie.cport.utils.ShanYanVideoView
 import org.json.JSONObject
 
@@ -138,6 +139,7 @@ class VideoIntroActivity : BaseActivity<ActivityVideoIntroBinding>() {
      * 去登陆
      */
     private fun login(token: String) {
+        LoginUtils.login(this, token)
     }
 
     companion object {
