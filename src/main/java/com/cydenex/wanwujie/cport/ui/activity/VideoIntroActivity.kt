@@ -15,6 +15,7 @@ import com.garvetra.base.utils.VideoUtils
 import com.cydenex.wanwujie.cport.R
 import com.cydenex.wanwujie.cport.databinding.ActivityVideoIntroBinding
 import com.cydenex.wanwujie.cport.helper.IntentHelper
+import com.cydenex.wanwujie.cport.utils.LoginUtils
 import com.cydenex.wanwujie.cport.utils.ShanYanVideoView
 import org.json.JSONObject
 
@@ -39,6 +40,7 @@ class VideoIntroActivity : BaseActivity<ActivityVideoIntroBinding>() {
 
     override fun initView() {
         StatusBarUtil.setTranslucentStatus(this)
+        binding.listener = this
         //背景视频
         mVideoView = ShanYanVideoView(applicationContext)
         val params = RelativeLayout.LayoutParams(
@@ -137,6 +139,7 @@ class VideoIntroActivity : BaseActivity<ActivityVideoIntroBinding>() {
      * 去登陆
      */
     private fun login(token: String) {
+        LoginUtils.login(this, token)
     }
 
     companion object {
