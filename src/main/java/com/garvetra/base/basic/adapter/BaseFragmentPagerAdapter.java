@@ -27,6 +27,15 @@ public class BaseFragmentPagerAdapter extends FragmentPagerAdapter {
         return mFragments.get(position);
     }
 
+    /**
+     * One id per fragment, not per position: a new adapter over the same FragmentManager (pages rebuilt
+     * for other data) gets its own fragments instead of those the old adapter left at the same positions.
+     */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(mFragments.get(position));
+    }
+
     @Override
     public int getCount() {
         return mFragments.size();
