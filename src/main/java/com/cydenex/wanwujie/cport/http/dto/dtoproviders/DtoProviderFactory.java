@@ -1,8 +1,5 @@
 package com.cydenex.wanwujie.cport.http.dto.dtoproviders;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.google.gson.Gson;
 import com.cydenex.wanwujie.cport.constant.AppConstants;
 import com.cydenex.wanwujie.cport.http.dto.CommonUtils;
@@ -82,8 +79,6 @@ public class DtoProviderFactory {
             retrofitBuilder.client(client);
             retrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
             retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
-            // Callbacks on the main thread, as Retrofit's Android platform delivers them (a JVM host would not).
-            retrofitBuilder.callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command));
 
             retrofitRequester = retrofitBuilder.build();
         }
