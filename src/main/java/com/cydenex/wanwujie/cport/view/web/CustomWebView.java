@@ -254,7 +254,7 @@ public class CustomWebView extends WebView {
         }
 
         private void goHome() {
-            ActivityManager.getInstance().onlySaveOneActivity("UserMainActivity");
+            ActivityManager.getInstance().onlySaveOneActivity("MainActivity");
             EventBusUtil.sendEvent(new Event<>(65560));
         }
 
