@@ -11,12 +11,13 @@ import java.util.List;
 
 /**
  * 应用内Activity栈管理。
- * The stack is fed by Application.ActivityLifecycleCallbacks, registered on the application the
- * first time getInstance() is called, so only activities created after that are tracked.
+ * The stack is fed by Application.ActivityLifecycleCallbacks, registered on the application when
+ * getInstance() is first called with it, so only activities created after that are tracked.
  */
 public class ActivityManager implements Application.ActivityLifecycleCallbacks {
 
     private static ActivityManager sInstance;
+    private static Application sApplication;
     private final List<Activity> mActivities = new ArrayList<>();
 
     private ActivityManager() {
@@ -25,9 +26,13 @@ public class ActivityManager implements Application.ActivityLifecycleCallbacks {
     public static synchronized ActivityManager getInstance() {
         if (sInstance == null) {
             sInstance = new ActivityManager();
-            if (BaseAppContext.getInstance() != null) {
-                BaseAppContext.getInstance().registerActivityLifecycleCallbacks(sInstance);
-            }
+        }
+        // Registered on the current application; a later Application in the same class loader (each test's
+        // under Robolectric) registers it again, with the old application's activities dropped.
+        if (BaseAppContext.getInstance() != null && BaseAppContext.getInstance() != sApplication) {
+            sApplication = BaseAppContext.getInstance();
+            sApplication.registerActivityLifecycleCallbacks(sInstance);
+            sInstance.mActivities.clear();
         }
         return sInstance;
     }
