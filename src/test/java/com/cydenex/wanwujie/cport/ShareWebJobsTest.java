@@ -98,7 +98,7 @@ public class ShareWebJobsTest {
     count.performClick();
     AppHost.idle(300);
     lastDialog().findViewById(R.id.tv_qq_zone).performClick();
-    AppHost.idleUntil(() -> count.getText().toString().equals(String.valueOf(before + 1)));
+    assertTrue(AppHost.idleUntil(() -> count.getText().toString().equals(String.valueOf(before + 1))));
     assertTrue(lastShare(), lastShare().startsWith("share to QZONE: UMVideo{url=" + AppHost.backend().baseUrl() + "video/"));
 
     video.finish();
