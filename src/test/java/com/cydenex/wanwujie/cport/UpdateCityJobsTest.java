@@ -2,6 +2,7 @@ package com.cydenex.wanwujie.cport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,18 +10,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
+import com.wb.base.manager.download.StorageUtil;
+import java.io.File;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.zip.ZipFile;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -70,6 +79,45 @@ public class UpdateCityJobsTest {
     AppHost.idle(200);
     assertEquals("您未授权，无法为您更新应用", AppHost.toast());
     assertFalse(offer.isShowing());
+  }
+
+  @Test
+  public void grantedInstallPermissionDownloadsThePackageAndHandsItToTheInstaller() throws Exception {
+    AppHost.backend().setAppVersion(4, "1.0.3", "0");
+    Activity main = AppHost.launch().get();
+    AppHost.acceptPrivacy();
+    Dialog offer = updateDialog();
+    offer.findViewById(R.id.mTvRight).performClick();
+    AppHost.idle(200);
+    shadowOf(main.getPackageManager()).setCanRequestPackageInstalls(true);
+    shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+    AppHost.idle(200);
+    assertEquals(View.VISIBLE, offer.findViewById(R.id.mLLProgress).getVisibility());
+    assertEquals(View.GONE, offer.findViewById(R.id.mLLBottom).getVisibility());
+
+    shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    startRequestedService();
+    Intent install = null;
+    for (int i = 0; i < 200 && install == null; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      Thread.sleep(10);
+      install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+    assertEquals(Intent.ACTION_VIEW, install.getAction());
+    assertEquals("application/vnd.android.package-archive", install.getType());
+    assertEquals("content://com.cydenex.wanwujie.cport.fileprovider/external_cache/update/download/1.0.3.apk", install.getDataString());
+    File apk = new File(StorageUtil.getAppUpdateCacheDirectory(main), "download/1.0.3.apk");
+    try (ZipFile zip = new ZipFile(apk)) {
+      assertNotNull(zip.getEntry("README.txt"));
+    }
+    assertFalse(offer.isShowing());
+  }
+
+  /** Android's part of startService: creates the service the app asked to start and hands it the start. */
+  private static void startRequestedService() throws ClassNotFoundException {
+    Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+    Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+    Robolectric.buildService(type, intent).create().startCommand(0, 1);
   }
 
   @Test
