@@ -33,10 +33,11 @@ public abstract class BaseRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
     }
 
     /**
-     * Replaces the list; the adapter keeps the given list itself.
+     * Replaces the list with a copy of the given one, so a caller may clear and refill its own
+     * list for the next page.
      */
     public void setDatas(ArrayList datas) {
-        this.mDatas = datas;
+        this.mDatas = new ArrayList(datas);
         notifyDataSetChanged();
     }
 
