@@ -29,6 +29,7 @@ import com.cydenex.wanwujie.cport.ui.activity.shop.OtherShopActivity;
 import com.cydenex.wanwujie.cport.ui.activity.shop.ShopDetailActivity;
 import com.cydenex.wanwujie.cport.ui.activity.shop.ShopVideoListActivity;
 import com.cydenex.wanwujie.cport.ui.activity.video.SuperPlayerActivity;
+import com.cydenex.wanwujie.cport.ui.fragment.find.shop.ShopDetailHomeFragment;
 import com.cydenex.wanwujie.cport.ui.fragment.home.BCNearbyFragment;
 import com.cydenex.wanwujie.cport.view.web.WebViewActivity;
 import com.luck.picture.lib.PictureSelector;
@@ -216,6 +217,28 @@ public class ShopJobsTest {
     try (InputStream in = new URL(urls.get(1)).openStream()) {
       assertArrayEquals(png, in.readAllBytes());
     }
+  }
+
+  /** Job 21's paging: the video tile and 20 goods, scrolling appends the 21st and ends paging, a pull brings page one back. */
+  @Test
+  public void shopGoodsPageByTwentyBehindTheVideoTile() throws Exception {
+    Activity shop = openShop(home(), SHOP);
+    View page = find(((FragmentActivity) shop).getSupportFragmentManager().getFragments(), ShopDetailHomeFragment.class).getView();
+    RecyclerView goods = page.findViewById(R.id.base_recycle_view);
+    assertTrue(AppHost.idleUntil(() -> goods.getAdapter().getItemCount() == 21));
+    assertNull(AppHost.findText(page, "没有更多数据了"));
+    goods.scrollToPosition(18);
+    AppHost.idle(100);
+    goods.scrollBy(0, 1_000_000);
+    assertTrue(AppHost.idleUntil(() -> goods.getAdapter().getItemCount() == 22));   // no second tile, no page-one repeats
+    assertNotNull(AppHost.findText(page, "酸梅汤"));
+    assertNotNull(AppHost.findText(page, "没有更多数据了"));
+    goods.scrollToPosition(0);
+    AppHost.idle(100);
+    HomeJobsTest.pullDown(page);
+    assertTrue(AppHost.idleUntil(() -> goods.getAdapter().getItemCount() == 21));
+    assertNull(AppHost.findText(page, "没有更多数据了"));
+    assertNotNull(AppHost.findText(page, "商家视频"));
   }
 
   /** The app's start as a user at the shop's door: location granted, privacy accepted, the home tab's nearby list pulled to refresh. */
