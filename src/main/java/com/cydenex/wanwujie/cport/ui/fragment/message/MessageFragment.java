@@ -119,7 +119,9 @@ public class MessageFragment extends RefreshFragment<ShopEvaluationBean.ListBean
 
     @Override
     public RecyclerView.ViewHolder getViewHolder(int viewType) {
-        return new BaseViewHolder(inflateContentView(R.layout.item_message_comment));
+        // The tab sits in MainActivity's ViewPager2, which gives the fragment no container, so
+        // inflateContentView would leave the row without layout params (wrap_content width).
+        return new BaseViewHolder(getLayoutInflater().inflate(R.layout.item_message_comment, mRecyclerView, false));
     }
 
     /**
