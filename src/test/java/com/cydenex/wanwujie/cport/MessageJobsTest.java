@@ -73,6 +73,12 @@ public class MessageJobsTest {
     list.scrollBy(0, 100_000);
     AppHost.idle(100);
     assertNotNull(AppHost.findText(list, "系统通知1"));
+    assertNotNull(AppHost.findText(messages.getWindow().getDecorView(), "没有更多数据了"));
+    list.scrollToPosition(0);
+    AppHost.idle(100);
+    HomeJobsTest.pullDown(messages.getWindow().getDecorView());   // RefreshActivity: a pull-down goes back to page one
+    assertTrue(AppHost.idleUntil(() -> list.getAdapter().getItemCount() == 20));
+    assertFalse(AppHost.findText(messages.getWindow().getDecorView(), "没有更多数据了") != null);
 
     messages.finish();
     main.get().findViewById(R.id.layout_home).performClick();
