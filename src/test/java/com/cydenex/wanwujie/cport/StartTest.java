@@ -19,11 +19,14 @@ import org.robolectric.annotation.Config;
 public class StartTest {
 
   @Test
-  public void homeListComesFromTheBackendAndEachTabShowsItsPage() throws Exception {
+  public void homeListComesFromTheBackendTheFixIsStoredAndEachTabShowsItsPage() throws Exception {
+    MainActivity.mLatitude = MainActivity.mLongitude = 0;   // statics outlive earlier tests in this JVM
+    AppHost.setLocation(22.5431, 114.0579);
     Activity main = AppHost.launch().get();
     AppHost.acceptPrivacy();
     View root = main.getWindow().getDecorView();
     assertTrue(AppHost.idleUntil(() -> AppHost.findText(root, "体育西商圈") != null));
+    assertTrue(AppHost.idleUntil(() -> MainActivity.mLatitude == 22.5431 && MainActivity.mLongitude == 114.0579));
     ViewPager2 pager = main.findViewById(R.id.view_pager);
     int[] tabs = {R.id.layout_find, R.id.layout_message, R.id.layout_mine, R.id.layout_home};
     String[] shown = {"附近", "系统消息", "我的礼包", "体育西商圈"};
