@@ -9,13 +9,10 @@ public class ApiException extends RuntimeException
 
     private final int code;
 
-    private final String msg;
-
     public ApiException(int code, String msg)
     {
         super(msg);
         this.code = code;
-        this.msg = msg;
     }
 
     public int getCode()
@@ -25,6 +22,6 @@ public class ApiException extends RuntimeException
 
     public String getMsg()
     {
-        return msg;
+        return getMessage();
     }
 }
