@@ -24,11 +24,9 @@ public class InputTextMsgDialog extends AppCompatDialog {
         super(context, themeResId);
         setContentView(R.layout.dialog_input_text_msg);
         Window window = getWindow();
-        if (window != null) {
-            window.setGravity(Gravity.BOTTOM);
-            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-        }
+        window.setGravity(Gravity.BOTTOM);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         mEtInput = findViewById(R.id.et_input_text_msg);
         findViewById(R.id.tv_input_text_msg_send).setOnClickListener(v -> {
             String msg = mEtInput.getText().toString().trim();
@@ -36,18 +34,12 @@ public class InputTextMsgDialog extends AppCompatDialog {
             if (TextUtils.isEmpty(msg)) {
                 return;
             }
-            if (mOnTextSendListener != null) {
-                mOnTextSendListener.onTextSend(msg);
-            }
+            mOnTextSendListener.onTextSend(msg);
             mEtInput.setText("");
             dismiss();
         });
         // The listener fires once per close, also when dismiss() and cancel() are both called.
-        setOnDismissListener(dialog -> {
-            if (mOnTextSendListener != null) {
-                mOnTextSendListener.dismiss();
-            }
-        });
+        setOnDismissListener(dialog -> mOnTextSendListener.dismiss());
     }
 
     public void setHint(String hint) {
