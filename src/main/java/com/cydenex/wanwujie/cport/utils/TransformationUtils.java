@@ -18,14 +18,10 @@ public class TransformationUtils extends ImageViewTarget<Bitmap> {
 
     @Override
     protected void setResource(Bitmap resource) {
-        if (resource == null) {
-            view.setImageBitmap(null);
-            return;
-        }
         view.setImageBitmap(resource);
         int viewWidth = view.getWidth();
         // Before the first layout the width is 0; the height is then left as it is.
-        if (viewWidth > 0 && resource.getWidth() > 0) {
+        if (resource != null && viewWidth > 0) {
             ViewGroup.LayoutParams params = view.getLayoutParams();
             params.height = (int) (viewWidth * (float) resource.getHeight() / resource.getWidth());
             view.setLayoutParams(params);
