@@ -72,9 +72,7 @@ public class GlideEngine implements ImageEngine {
         });
     }
 
-    /**
-     * The same without a loading callback (the ImageEngine of PictureSelector 2.7.3-rc06).
-     */
+    @Override
     public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView) {
         loadImage(context, url, imageView, longImageView, null);
     }
@@ -109,9 +107,7 @@ public class GlideEngine implements ImageEngine {
                 .into(imageView);
     }
 
-    /**
-     * GIF in the preview (the ImageEngine of PictureSelector 2.7.3-rc06).
-     */
+    @Override
     public void loadAsGifImage(Context context, String url, ImageView imageView) {
         Glide.with(context).asGif().load(url).into(imageView);
     }
