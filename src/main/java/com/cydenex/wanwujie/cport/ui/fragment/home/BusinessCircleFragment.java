@@ -25,9 +25,7 @@ import java.util.ArrayList;
  * search entry above them.
  */
 public class BusinessCircleFragment extends MyBaseTabPagerFragment {
-    public static final int REQUEST_CODE_CITY = 100;
-    private ArrayList<TabBean> tabList = new ArrayList<>();
-    private ArrayList<Fragment> fragments = new ArrayList<>();
+    private static final int REQUEST_CODE_CITY = 100;
     private TextView mTvCity;
 
     @Override
@@ -42,10 +40,12 @@ public class BusinessCircleFragment extends MyBaseTabPagerFragment {
         getView().findViewById(R.id.layout_search).setOnClickListener(v -> SearchHistoryActivity.forward(getActivity()));
 
         // Tab order must match the fragments list below; only the first tab starts selected.
+        ArrayList<TabBean> tabList = new ArrayList<>();
         tabList.add(new TabBean("推荐", R.mipmap.icon_recomment, R.mipmap.icon_recomment_def, true));
         tabList.add(new TabBean("附近", R.mipmap.icon_near, R.mipmap.icon_near_def, false));
         tabList.add(new TabBean("关注", R.mipmap.icon_attention, R.mipmap.icon_attention_def, false));
 
+        ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(new BCRecommendFragment());
         fragments.add(new BCNearbyFragment());
         fragments.add(new BCAttentionFragment());
@@ -59,13 +59,10 @@ public class BusinessCircleFragment extends MyBaseTabPagerFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != REQUEST_CODE_CITY || resultCode != Activity.RESULT_OK || data == null) {
+        if (requestCode != REQUEST_CODE_CITY || resultCode != Activity.RESULT_OK) {
             return;
         }
         CityListBean.AreaListBeanX.AreaListBean bean = (CityListBean.AreaListBeanX.AreaListBean) data.getSerializableExtra("cityBean");
-        if (bean == null) {
-            return;
-        }
         if (!TextUtils.isEmpty(bean.areaName)) {
             mTvCity.setText(bean.areaName);
         }
