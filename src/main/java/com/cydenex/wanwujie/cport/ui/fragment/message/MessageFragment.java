@@ -104,7 +104,7 @@ public class MessageFragment extends RefreshFragment<ShopEvaluationBean.ListBean
                     public void onSuccess_(ShopEvaluationBean bean) {
                         // A null response or list passes an empty list, so setListData never
                         // receives null.
-                        if (bean != null && bean.list != null && bean.list.size() > 0) {
+                        if (bean != null && bean.list != null) {
                             setListData(bean.list);
                         } else {
                             setListData(new ArrayList<>());
@@ -126,7 +126,7 @@ public class MessageFragment extends RefreshFragment<ShopEvaluationBean.ListBean
 
     /**
      * A row shows the store's reply with its name, avatar and time, and under it the user's own
-     * review text. Blank fields are set to "" so a recycled row keeps no old text.
+     * review text. A missing field shows as empty, so a recycled row keeps no old text.
      */
     @Override
     public void BindViewHolder(RecyclerView.ViewHolder holder, int viewType, int position, Object data) {
@@ -137,15 +137,12 @@ public class MessageFragment extends RefreshFragment<ShopEvaluationBean.ListBean
         TextView tvTime = baseViewHolder.findViewById(R.id.tv_time);
         TextView tvContent = baseViewHolder.findViewById(R.id.tv_content);
         TextView tvAppraise = baseViewHolder.findViewById(R.id.tv_appraise);
-        if (listBean == null) {
-            return;
-        }
         ShopEvaluationBean.ListBean.ExtendBizInfoBean info = listBean.extendBizInfo;
         String name = info != null && !TextUtils.isEmpty(info.merchantName) ? info.merchantName : listBean.title;
-        tvName.setText(TextUtils.isEmpty(name) ? "" : name);
-        tvTime.setText(TextUtils.isEmpty(listBean.sendTime) ? "" : listBean.sendTime);
+        tvName.setText(name);
+        tvTime.setText(listBean.sendTime);
         String reply = info != null && !TextUtils.isEmpty(info.merchantReplyContent) ? info.merchantReplyContent : listBean.content;
-        tvContent.setText(TextUtils.isEmpty(reply) ? "" : reply);
+        tvContent.setText(reply);
         if (info != null && !TextUtils.isEmpty(info.appraiseContent)) {
             tvAppraise.setVisibility(View.VISIBLE);
             tvAppraise.setText(info.appraiseContent);
