@@ -77,8 +77,7 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        String title = getIntent().getStringExtra(KEY_TITLE);
-        mTvTitle.setText(TextUtils.isEmpty(title) ? "" : title);
+        mTvTitle.setText(getIntent().getStringExtra(KEY_TITLE));
         String url = getIntent().getStringExtra(KEY_URL);
         if (!TextUtils.isEmpty(url)) {
             mWebView.loadUrl(url);
@@ -92,7 +91,7 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (mWebView != null && mWebView.canGoBack()) {
+        if (mWebView.canGoBack()) {
             mWebView.goBack();
         } else {
             super.onBackPressed();
