@@ -37,9 +37,6 @@ public class FullScreenDisplayActivity extends BaseActivity {
     @Override
     protected void initView() {
         mImageUrls = getIntent().getStringArrayListExtra("image_urls");
-        if (mImageUrls == null) {
-            mImageUrls = new ArrayList<>();
-        }
         int position = getIntent().getIntExtra("position", 0);
         mTvIndicator = findViewById(R.id.tv_indicator);
         ViewPager viewPager = findViewById(R.id.vp_images);
@@ -55,7 +52,7 @@ public class FullScreenDisplayActivity extends BaseActivity {
     }
 
     private void showIndicator(int position) {
-        mTvIndicator.setText(mImageUrls.isEmpty() ? "" : (position + 1) + "/" + mImageUrls.size());
+        mTvIndicator.setText((position + 1) + "/" + mImageUrls.size());
     }
 
     @Override
