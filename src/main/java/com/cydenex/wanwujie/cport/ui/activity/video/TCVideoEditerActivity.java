@@ -46,10 +46,8 @@ public class TCVideoEditerActivity extends BaseActivity implements View.OnClickL
         mResult = (UGCKitResult) getIntent().getSerializableExtra(RESULT_VIDEO);
         ImageView ivCover = findViewById(R.id.iv_cover);
         TextView tvDuration = findViewById(R.id.tv_duration);
-        if (mResult != null) {
-            ImageLoader.loadImage(this, ivCover, new File(mResult.coverPath));
-            tvDuration.setText(String.format("时长 %s 秒", mResult.duration));
-        }
+        ImageLoader.loadImage(this, ivCover, new File(mResult.coverPath));
+        tvDuration.setText(String.format("时长 %s 秒", mResult.duration));
         findViewById(R.id.tv_complete).setOnClickListener(this);
     }
 
@@ -65,11 +63,9 @@ public class TCVideoEditerActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.tv_complete && mResult != null) {
-            Intent data = new Intent();
-            data.putExtra(RESULT_VIDEO, mResult);
-            setResult(RESULT_OK, data);
-            finish();
-        }
+        Intent data = new Intent();
+        data.putExtra(RESULT_VIDEO, mResult);
+        setResult(RESULT_OK, data);
+        finish();
     }
 }

@@ -55,9 +55,6 @@ public class TCVideoRecordActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        if (v.getId() != R.id.tv_record) {
-            return;
-        }
         if (mStartTime == 0) {
             mStartTime = SystemClock.elapsedRealtime();
             mTvRecord.setText("完成录制");
