@@ -18,22 +18,8 @@ public class ClearAbleEditText extends AppCompatEditText {
 
     private Drawable mClearDrawable;
 
-    public ClearAbleEditText(Context context) {
-        super(context);
-        init();
-    }
-
     public ClearAbleEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public ClearAbleEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
         mClearDrawable = ContextCompat.getDrawable(getContext(), android.R.drawable.ic_menu_close_clear_cancel);
         int size = (int) (18 * getResources().getDisplayMetrics().density + 0.5f);
         mClearDrawable.setBounds(0, 0, size, size);

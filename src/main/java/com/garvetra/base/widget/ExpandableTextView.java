@@ -15,22 +15,8 @@ public class ExpandableTextView extends AppCompatTextView {
     private static final int COLLAPSED_LINES = 3;
     private boolean mExpanded = false;
 
-    public ExpandableTextView(Context context) {
-        super(context);
-        init();
-    }
-
     public ExpandableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public ExpandableTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
         setMaxLines(COLLAPSED_LINES);
         setEllipsize(TextUtils.TruncateAt.END);
         setOnClickListener(new OnClickListener() {

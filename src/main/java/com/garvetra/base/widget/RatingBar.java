@@ -30,10 +30,6 @@ public class RatingBar extends View {
         void onStarChange(float rating, int position);
     }
 
-    public RatingBar(Context context) {
-        this(context, null);
-    }
-
     public RatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

@@ -31,16 +31,8 @@ public class RecyclerViewEmptySupport extends RecyclerView {
         }
     };
 
-    public RecyclerViewEmptySupport(Context context) {
-        super(context);
-    }
-
     public RecyclerViewEmptySupport(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public RecyclerViewEmptySupport(Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     @Override

@@ -17,22 +17,8 @@ public class RoundAngleImageView extends AppCompatImageView {
     private final RectF mRect = new RectF();
     private float mRadius;
 
-    public RoundAngleImageView(Context context) {
-        super(context);
-        init();
-    }
-
     public RoundAngleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public RoundAngleImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
         mRadius = 6 * getResources().getDisplayMetrics().density;
     }
 

@@ -34,16 +34,8 @@ public class ToggleEnableButton extends AppCompatButton {
         }
     };
 
-    public ToggleEnableButton(Context context) {
-        super(context);
-    }
-
     public ToggleEnableButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ToggleEnableButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /**

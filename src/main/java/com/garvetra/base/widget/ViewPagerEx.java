@@ -12,17 +12,8 @@ import androidx.viewpager.widget.ViewPager;
  */
 public class ViewPagerEx extends ViewPager {
 
-    public ViewPagerEx(Context context) {
-        super(context);
-        init();
-    }
-
     public ViewPagerEx(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    private void init() {
         setPageTransformer(false, null);
         setOverScrollMode(OVER_SCROLL_NEVER);
     }

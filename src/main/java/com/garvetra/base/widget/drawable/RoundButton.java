@@ -15,22 +15,8 @@ public class RoundButton extends AppCompatButton {
 
     private GradientDrawable mRoundBackground;
 
-    public RoundButton(Context context) {
-        super(context);
-        init();
-    }
-
     public RoundButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public RoundButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
         // Only a plain colour background is rounded; any other drawable is kept as it is.
         Drawable background = getBackground();
         if (background instanceof ColorDrawable) {
