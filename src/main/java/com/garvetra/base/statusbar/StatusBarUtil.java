@@ -13,10 +13,7 @@ public class StatusBarUtil {
      * Transparent status bar with the content laid out under it.
      */
     public static void setTranslucentStatus(Activity activity) {
-        IStatusBar statusBar = ImmersiveStatusBarCompat.getStatusBar();
-        if (statusBar != null) {
-            statusBar.setStatusBarColor(activity.getWindow(), true, Color.TRANSPARENT);
-        }
+        ImmersiveStatusBarCompat.getStatusBar().setStatusBarColor(activity.getWindow(), true, Color.TRANSPARENT);
     }
 
     /**
