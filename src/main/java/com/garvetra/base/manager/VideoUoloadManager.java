@@ -17,9 +17,9 @@ import java.io.File;
  */
 public class VideoUoloadManager {
 
-    private String mVideoPath;
-    private String mCoverPath;
-    private PublishResultListener mListener;
+    private final String mVideoPath;
+    private final String mCoverPath;
+    private final PublishResultListener mListener;
 
     public VideoUoloadManager(Context context, String videoPath, String coverPath, PublishResultListener listener) {
         this.mVideoPath = videoPath;
@@ -37,11 +37,7 @@ public class VideoUoloadManager {
             result.retCode = -1;
             result.descMsg = "视频文件不存在";
         }
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (mListener != null) {
-                mListener.publishResult(result);
-            }
-        });
+        new Handler(Looper.getMainLooper()).post(() -> mListener.publishResult(result));
     }
 
     public interface PublishResultListener {
