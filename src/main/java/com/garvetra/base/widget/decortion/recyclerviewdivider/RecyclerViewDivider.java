@@ -22,7 +22,7 @@ public class RecyclerViewDivider extends RecyclerView.ItemDecoration {
     private RecyclerViewDivider(Builder builder) {
         this.size = builder.size;
         this.hideLastDivider = builder.hideLastDivider;
-        mPaint.setColor(builder.color);
+        mPaint.setColor(Color.parseColor("#F5F5F5"));
         mPaint.setStyle(Paint.Style.FILL);
     }
 
@@ -58,7 +58,6 @@ public class RecyclerViewDivider extends RecyclerView.ItemDecoration {
 
     public static class Builder {
         private int size = 1;
-        private int color = Color.parseColor("#F5F5F5");
         private boolean hideLastDivider = false;
 
         public Builder(Context context) {
