@@ -32,7 +32,7 @@ public class BGABanner extends RelativeLayout {
     private final LinearLayout mPointContainer;
     private final TextView mTipTv;
     private final List<View> mViews = new ArrayList<>();
-    private List<?> mModels = new ArrayList<>();
+    private List<?> mModels;
     private List<String> mTips;
     private Adapter mAdapter;
     private boolean mIsNeedShowIndicatorOnOnlyOnePage = false;
@@ -56,10 +56,6 @@ public class BGABanner extends RelativeLayout {
      */
     public interface Adapter<V extends View, M> {
         void fillBannerItem(BGABanner banner, V itemView, M model, int position);
-    }
-
-    public BGABanner(Context context) {
-        this(context, null);
     }
 
     public BGABanner(Context context, AttributeSet attrs) {
@@ -127,7 +123,7 @@ public class BGABanner extends RelativeLayout {
      * @param tips          每一页的提示文字，可为null；空字符串不显示
      */
     public <M> void setData(@LayoutRes int itemLayoutRes, List<M> models, List<String> tips) {
-        mModels = models == null ? new ArrayList<M>() : models;
+        mModels = models;
         mTips = tips;
         mViews.clear();
         LayoutInflater inflater = LayoutInflater.from(getContext());
@@ -206,9 +202,7 @@ public class BGABanner extends RelativeLayout {
         @SuppressWarnings("unchecked")
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             View itemView = mViews.get(position);
-            if (mAdapter != null) {
-                mAdapter.fillBannerItem(BGABanner.this, itemView, mModels.get(position), position);
-            }
+            mAdapter.fillBannerItem(BGABanner.this, itemView, mModels.get(position), position);
             container.addView(itemView);
             return itemView;
         }
