@@ -5,9 +5,6 @@ package com.garvetra.base.widget.suspension;
  */
 public abstract class BaseIndexPinyinEntity {
 
-    public BaseIndexPinyinEntity() {
-    }
-
     /**
      * @return 索引字母，如 "A"
      */

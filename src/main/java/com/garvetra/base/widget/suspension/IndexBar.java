@@ -36,10 +36,6 @@ public class IndexBar extends View {
     private float mGap;
     private float mTop;
 
-    public IndexBar(Context context) {
-        this(context, null);
-    }
-
     public IndexBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
@@ -150,19 +146,15 @@ public class IndexBar extends View {
             case MotionEvent.ACTION_CANCEL:
             default:
                 setBackgroundColor(Color.TRANSPARENT);
-                if (mPressedShowTextView != null) {
-                    mPressedShowTextView.setVisibility(View.GONE);
-                }
+                mPressedShowTextView.setVisibility(View.GONE);
                 return true;
         }
     }
 
     private void onIndexPressed(String letter) {
-        if (mPressedShowTextView != null) {
-            mPressedShowTextView.setVisibility(View.VISIBLE);
-            mPressedShowTextView.setText(letter);
-        }
-        if (mLayoutManager == null || mSourceDatas == null) {
+        mPressedShowTextView.setVisibility(View.VISIBLE);
+        mPressedShowTextView.setText(letter);
+        if (mSourceDatas == null) {
             return;
         }
         // The first item with this letter, moved to the top of the list.
