@@ -19,7 +19,7 @@ public class NavigationBar {
     private final Activity mActivity;
     private String mTitle;
     private String mRightText;
-    private Integer mRightTextColor;
+    private int mRightTextColor;
     private Integer mBackgroundColor;
     private View.OnClickListener mLeftClickListener;
     private View.OnClickListener mRightClickListener;
@@ -68,7 +68,7 @@ public class NavigationBar {
     /**
      * 生成标题栏并放到页面顶部，需在 setContentView 之后调用
      */
-    public View builder() {
+    public void builder() {
         ViewGroup content = mActivity.findViewById(android.R.id.content);
         View bar = LayoutInflater.from(mActivity).inflate(R.layout.base_widget_navigation_bar, content, false);
         if (mBackgroundColor != null) {
@@ -87,9 +87,7 @@ public class NavigationBar {
         if (!TextUtils.isEmpty(mRightText)) {
             rightView.setVisibility(View.VISIBLE);
             rightView.setText(mRightText);
-            if (mRightTextColor != null) {
-                rightView.setTextColor(mRightTextColor);
-            }
+            rightView.setTextColor(mRightTextColor);
             rightView.setOnClickListener(mRightClickListener);
         }
 
@@ -106,6 +104,5 @@ public class NavigationBar {
             wrapper.addView(page, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
             content.addView(wrapper, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
-        return bar;
     }
 }
