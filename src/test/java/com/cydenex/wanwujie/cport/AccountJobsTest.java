@@ -15,8 +15,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -62,16 +60,23 @@ public class AccountJobsTest {
       Activity web = AppHost.startNext();
       assertEquals(WebViewActivity.class, web.getClass());
       assertEquals(page[1], ((TextView) web.findViewById(R.id.vheader_title)).getText().toString());
-      assertEquals("http://static.app.example/agreement/" + page[2], shadowOf(innerWebView(web)).getLastLoadedUrl());
+      assertEquals("http://static.app.example/agreement/" + page[2], shadowOf(ShareWebJobsTest.webViewOf(web)).getLastLoadedUrl());
     }
 
     tap(login, R.id.tv_code);
     assertEquals("请输入手机号", AppHost.toast());
+    type(login, R.id.et_phone, "12345678901");
+    tap(login, R.id.tv_code);
+    // The server answers code 400 with its msg: toasted, no code sent, the countdown reset.
+    assertTrue(AppHost.idleUntil(() -> "请输入正确的手机号".equals(AppHost.toast())));
+    assertNull(AppHost.backend().lastSmsCode("12345678901"));
+    TextView codeButton = login.findViewById(R.id.tv_code);
+    assertEquals("获取验证码", codeButton.getText().toString());
+    assertTrue(codeButton.isEnabled());
     String phone = "13700000039";
     type(login, R.id.et_phone, phone);
     tap(login, R.id.tv_code);
     assertEquals("发送成功", AppHost.toast());
-    TextView codeButton = login.findViewById(R.id.tv_code);
     assertTrue(codeButton.getText().toString(), codeButton.getText().toString().matches("5[89]s"));
     assertFalse(codeButton.isEnabled());
     String code = AppHost.backend().lastSmsCode(phone);
@@ -172,7 +177,7 @@ public class AccountJobsTest {
     Spanned text = (Spanned) message.getText();
     text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(message);
     Activity web = AppHost.startNext();
-    Object bridge = shadowOf(innerWebView(web)).getJavascriptInterface("egjerJsInterface");
+    Object bridge = shadowOf(ShareWebJobsTest.webViewOf(web)).getJavascriptInterface("egjerJsInterface");
     bridge.getClass().getMethod("callApp", String.class).invoke(bridge, "{\"method\":\"login\",\"callback\":\"\",\"params\":{}}");
     Activity intro = AppHost.startNext();
     assertEquals(VideoIntroActivity.class, intro.getClass());
@@ -220,10 +225,6 @@ public class AccountJobsTest {
     AppConstants.User.userId = null;
     RuntimeEnvironment.getApplication().onCreate();
     return AppHost.launch();
-  }
-
-  private static WebView innerWebView(Activity web) {
-    return (WebView) ((ViewGroup) web.findViewById(R.id.webview)).getChildAt(0);
   }
 
   private static void type(Activity activity, int id, String text) {

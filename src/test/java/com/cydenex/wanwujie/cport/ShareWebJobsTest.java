@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 import com.cydenex.wanwujie.cport.constant.AppConstants;
-import com.cydenex.wanwujie.cport.ui.activity.VideoIntroActivity;
 import com.cydenex.wanwujie.cport.view.web.AndroidJsMethod;
 import com.cydenex.wanwujie.cport.view.web.WebViewActivity;
 import java.util.List;
@@ -108,7 +107,7 @@ public class ShareWebJobsTest {
   }
 
   @Test
-  public void bridgePageGetsTokenAndSafeAreaOpensLoginAndGetsAPickedPicture() throws Exception {
+  public void bridgePageGetsTokenAndSafeAreaAndAPickedPicture() throws Exception {
     Activity main = startLoggedIn("13800000005");
     Activity page = openBridgePage(main);
     WebView web = webViewOf(page);
@@ -123,9 +122,6 @@ public class ShareWebJobsTest {
     bridge.callApp(callApp("getSafeAreaParams", "safeAreaCallback"));
     AppHost.idle(100);
     assertEquals("javascript:appCallback({\"callbackid\":\"safeAreaCallback\",\"data\":{\"statusHeight\":24}})", shadowOf(web).getLastLoadedUrl());
-    bridge.callApp(callApp("login", ""));
-    Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    assertEquals(VideoIntroActivity.class.getName(), login.getComponent().getClassName());
 
     Uri[][] picked = new Uri[1][];
     shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> picked[0] = uris, null);
@@ -175,7 +171,7 @@ public class ShareWebJobsTest {
   }
 
   /** The system web view inside the app's CustomWebView (the X5 stand-in wraps one). */
-  private static WebView webViewOf(Activity page) {
+  static WebView webViewOf(Activity page) {
     ViewGroup custom = page.findViewById(R.id.webview);
     for (int i = 0; i < custom.getChildCount(); i++) {
       if (custom.getChildAt(i) instanceof WebView) return (WebView) custom.getChildAt(i);
