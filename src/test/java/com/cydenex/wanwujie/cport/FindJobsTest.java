@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -112,7 +110,7 @@ public class FindJobsTest {
   }
 
   @Test
-  public void fullScreenVideosPageThroughTheFeedOrAShopsVideoList() throws Exception {
+  public void fullScreenVideosPageThroughTheFeedAndTheStoreCardOpensTheShop() throws Exception {
     Activity main = openFind("13911000003");
     RecyclerView recommend = feed(main, FindRecommendFragment.class);
     List<String> second = AppHost.texts(row(recommend, 1));
@@ -132,17 +130,6 @@ public class FindJobsTest {
     row(recommend, 0).findViewById(R.id.layout_store).performClick();
     Activity shop = AppHost.startNext();
     assertTrue(AppHost.idleUntil(() -> AppHost.findText(shop.getWindow().getDecorView(), "共2个") != null));
-    AppHost.tapText(shop.getWindow().getDecorView(), "商家视频");
-    Activity videos = AppHost.startNext();
-    RecyclerView list = videos.findViewById(R.id.base_recycle_view);
-    assertTrue(AppHost.idleUntil(() -> list.getAdapter().getItemCount() == 2));
-    List<String> shopSecond = AppHost.texts(row(list, 1));
-    row(list, 1).performClick();
-    Activity shopDetail = AppHost.startNext();
-    ViewPager shopPager = shopDetail.findViewById(R.id.vertical_view_pager);
-    assertEquals(2, shopPager.getAdapter().getCount());
-    assertEquals(1, shopPager.getCurrentItem());
-    assertTrue(AppHost.texts(page(shopDetail)).contains(shopSecond.get(0)));
   }
 
   @Test
@@ -304,13 +291,8 @@ public class FindJobsTest {
   private static void pullDown(RecyclerView list) {
     list.scrollToPosition(0);
     AppHost.idle(100);
-    View layout = (View) list.getParent().getParent();
-    long now = SystemClock.uptimeMillis();
-    float x = layout.getWidth() / 2f;
-    layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 100, 0));
-    for (int y = 150; y <= 700; y += 50) layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, y, 0));
-    layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 700, 0));
-    AppHost.idle(800);
+    HomeJobsTest.pullDown((View) list.getParent().getParent());
+    AppHost.idle(300);
   }
 
   /** The current page of the full-screen pager (its pages carry their position as id). */

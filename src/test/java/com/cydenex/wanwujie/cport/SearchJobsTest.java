@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -231,10 +229,6 @@ public class SearchJobsTest {
   /** The list scrolled back to its top, then a finger dragging it down by 300 px and letting go. */
   private static void pullDown(View tab) {
     ((RecyclerView) tab.findViewById(R.id.base_recycle_view)).scrollBy(0, -100000);
-    View layout = tab.findViewById(R.id.refreshLayout);
-    long t = SystemClock.uptimeMillis();
-    float[] ys = {100, 150, 400, 400};
-    int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-    for (int i = 0; i < ys.length; i++) layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, actions[i], 200, ys[i], 0));
+    HomeJobsTest.pullDown(tab);
   }
 }

@@ -19,6 +19,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import com.cydenex.wanwujie.cport.constant.AppConstants;
 import com.cydenex.wanwujie.cport.ui.activity.FullScreenDisplayActivity;
 import com.cydenex.wanwujie.cport.ui.activity.ShortVideoDetailActivity;
@@ -75,11 +76,18 @@ public class ShopJobsTest {
     assertTrue(videos instanceof ShopVideoListActivity);
     View videoList = videos.getWindow().getDecorView();
     assertEquals(4, AppHost.texts(videoList).stream().filter(t -> t.endsWith("赞")).count());
+    RecyclerView rows = videos.findViewById(R.id.base_recycle_view);
+    View tapped = AppHost.findText(rows, "今日限定口味");
+    while (tapped.getParent() != rows) tapped = (View) tapped.getParent();
+    int position = rows.getChildAdapterPosition(tapped);
     AppHost.tapText(videoList, "今日限定口味");
     Activity player = AppHost.startNext();
     assertTrue(player instanceof ShortVideoDetailActivity);
     assertEquals("s1", player.getIntent().getStringExtra("storeId"));
     assertTrue(AppHost.idleUntil(() -> AppHost.findText(player.getWindow().getDecorView(), "今日限定口味") != null));
+    ViewPager pager = player.findViewById(R.id.vertical_view_pager);   // the pager pages through the shop's videos only
+    assertEquals(4, pager.getAdapter().getCount());
+    assertEquals(position, pager.getCurrentItem());
 
     AppHost.tapText(shop, "酸菜鱼");
     Activity goods = AppHost.startNext();
@@ -248,13 +256,7 @@ public class ShopJobsTest {
     AppHost.acceptPrivacy();
     Fragment nearby = find(((FragmentActivity) main).getSupportFragmentManager().getFragments(), BCNearbyFragment.class);
     AppHost.tapText(nearby.getParentFragment().getView(), "附近");
-    View layout = nearby.getView().findViewById(R.id.refreshLayout);
-    long t = SystemClock.uptimeMillis();
-    float[] ys = {50, 80, 300, 600, 600};
-    for (int i = 0; i < ys.length; i++) {
-      int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-      layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, action, 100, ys[i], 0));
-    }
+    HomeJobsTest.pullDown(nearby.getView());
     assertTrue(AppHost.idleUntil(() -> AppHost.findText(nearby.getView(), SHOP) != null));
     return main;
   }
