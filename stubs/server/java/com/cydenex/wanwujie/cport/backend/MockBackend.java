@@ -585,7 +585,6 @@ public final class MockBackend {
             return page(all, r, v -> video(v, r));
         });
         api.put("video/storeVideoList", r -> page(videosOf(r.s("storeId")), r, v -> video(v, r)));
-        api.put("video/dynamicDetail", r -> video(need(videos, r.s("dynamicId"), "视频不存在"), r));
         api.put("media/dynamicPraise", r -> {
             String user = r.need();
             JsonObject v = need(videos, r.s("dynamicBizId"), "视频不存在");
