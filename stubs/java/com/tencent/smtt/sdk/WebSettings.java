@@ -77,14 +77,14 @@ public class WebSettings {
     }
 
     public enum LayoutAlgorithm {
-        NORMAL, SINGLE_COLUMN, NARROW_COLUMNS
+        NORMAL
     }
 
     public enum PluginState {
-        ON, ON_DEMAND, OFF
+        ON_DEMAND
     }
 
     public enum RenderPriority {
-        NORMAL, HIGH, LOW
+        HIGH
     }
 }
