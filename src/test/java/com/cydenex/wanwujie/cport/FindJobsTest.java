@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.cydenex.wanwujie.cport.dialog.DeleteCommentBottomDialog;
@@ -237,17 +236,11 @@ public class FindJobsTest {
   }
 
   private static Fragment findFragment(Activity main) {
-    for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-      if (fragment instanceof FindFragment) return fragment;
-    }
-    throw new AssertionError("no Find tab");
+    return ShopJobsTest.fragment(main, FindFragment.class);
   }
 
   private static RecyclerView feed(Activity main, Class<? extends Fragment> type) {
-    for (Fragment child : findFragment(main).getChildFragmentManager().getFragments()) {
-      if (type.isInstance(child)) return child.getView().findViewById(R.id.base_recycle_view);
-    }
-    throw new AssertionError("no " + type.getSimpleName());
+    return ShopJobsTest.fragment(main, type).getView().findViewById(R.id.base_recycle_view);
   }
 
   /** The row at an adapter position, scrolled into view. */

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.cydenex.wanwujie.cport.ui.activity.SystemMessageListActivity;
 import com.cydenex.wanwujie.cport.ui.fragment.message.MessageFragment;
@@ -87,10 +85,7 @@ public class MessageJobsTest {
   }
 
   private static View messageTab(ActivityController<? extends Activity> main) {
-    for (Fragment fragment : ((FragmentActivity) main.get()).getSupportFragmentManager().getFragments()) {
-      if (fragment instanceof MessageFragment) return fragment.getView();
-    }
-    throw new AssertionError("no message tab");
+    return ShopJobsTest.fragment(main.get(), MessageFragment.class).getView();
   }
 
   /** Logs in from the Mine tab's 登录/注册 with the one-key login, then comes back to the main screen. */

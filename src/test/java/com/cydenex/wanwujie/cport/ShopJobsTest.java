@@ -231,7 +231,7 @@ public class ShopJobsTest {
   @Test
   public void shopGoodsPageByTwentyBehindTheVideoTile() throws Exception {
     Activity shop = openShop(home(), SHOP);
-    View page = find(((FragmentActivity) shop).getSupportFragmentManager().getFragments(), ShopDetailHomeFragment.class).getView();
+    View page = fragment(shop, ShopDetailHomeFragment.class).getView();
     RecyclerView goods = page.findViewById(R.id.base_recycle_view);
     assertTrue(AppHost.idleUntil(() -> goods.getAdapter().getItemCount() == 21));
     assertNull(AppHost.findText(page, "没有更多数据了"));
@@ -254,7 +254,7 @@ public class ShopJobsTest {
     AppHost.setLocation(22.52658, 114.04372);
     Activity main = AppHost.launch().get();
     AppHost.acceptPrivacy();
-    Fragment nearby = find(((FragmentActivity) main).getSupportFragmentManager().getFragments(), BCNearbyFragment.class);
+    Fragment nearby = fragment(main, BCNearbyFragment.class);
     AppHost.tapText(nearby.getParentFragment().getView(), "附近");
     HomeJobsTest.pullDown(nearby.getView());
     assertTrue(AppHost.idleUntil(() -> AppHost.findText(nearby.getView(), SHOP) != null));
@@ -263,12 +263,17 @@ public class ShopJobsTest {
 
   /** Taps the store card with the given name on the nearby list and starts the shop it asks for. */
   private static Activity openShop(Activity main, String name) {
-    Fragment nearby = find(((FragmentActivity) main).getSupportFragmentManager().getFragments(), BCNearbyFragment.class);
+    Fragment nearby = fragment(main, BCNearbyFragment.class);
     AppHost.tapText(nearby.getView(), name);
     Activity shop = AppHost.startNext();
     assertTrue(shop instanceof ShopDetailActivity);
     assertTrue(AppHost.idleUntil(() -> AppHost.findText(shop.getWindow().getDecorView(), "没有更多数据了") != null));
     return shop;
+  }
+
+  /** The activity's first fragment of the given type, child fragments included; null if there is none. */
+  static Fragment fragment(Activity activity, Class<?> type) {
+    return find(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), type);
   }
 
   private static Fragment find(List<Fragment> fragments, Class<?> type) {
@@ -282,8 +287,7 @@ public class ShopJobsTest {
 
   /** The review list of the shop's 评价 tab. */
   private static RecyclerView list(Activity shop) {
-    Fragment reviews = find(((FragmentActivity) shop).getSupportFragmentManager().getFragments(),
-        com.cydenex.wanwujie.cport.ui.fragment.find.shop.ShopDetailEvaluationFragment.class);
+    Fragment reviews = fragment(shop, com.cydenex.wanwujie.cport.ui.fragment.find.shop.ShopDetailEvaluationFragment.class);
     return reviews.getView().findViewById(R.id.base_recycle_view);
   }
 
