@@ -10,13 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.cydenex.wanwujie.cport.dialog.DeleteCommentBottomDialog;
@@ -112,7 +109,7 @@ public class FindJobsTest {
   }
 
   @Test
-  public void fullScreenVideosPageThroughTheFeedOrAShopsVideoList() throws Exception {
+  public void fullScreenVideosPageThroughTheFeedAndTheStoreCardOpensTheShop() throws Exception {
     Activity main = openFind("13911000003");
     RecyclerView recommend = feed(main, FindRecommendFragment.class);
     List<String> second = AppHost.texts(row(recommend, 1));
@@ -132,17 +129,6 @@ public class FindJobsTest {
     row(recommend, 0).findViewById(R.id.layout_store).performClick();
     Activity shop = AppHost.startNext();
     assertTrue(AppHost.idleUntil(() -> AppHost.findText(shop.getWindow().getDecorView(), "共2个") != null));
-    AppHost.tapText(shop.getWindow().getDecorView(), "商家视频");
-    Activity videos = AppHost.startNext();
-    RecyclerView list = videos.findViewById(R.id.base_recycle_view);
-    assertTrue(AppHost.idleUntil(() -> list.getAdapter().getItemCount() == 2));
-    List<String> shopSecond = AppHost.texts(row(list, 1));
-    row(list, 1).performClick();
-    Activity shopDetail = AppHost.startNext();
-    ViewPager shopPager = shopDetail.findViewById(R.id.vertical_view_pager);
-    assertEquals(2, shopPager.getAdapter().getCount());
-    assertEquals(1, shopPager.getCurrentItem());
-    assertTrue(AppHost.texts(page(shopDetail)).contains(shopSecond.get(0)));
   }
 
   @Test
@@ -250,17 +236,11 @@ public class FindJobsTest {
   }
 
   private static Fragment findFragment(Activity main) {
-    for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-      if (fragment instanceof FindFragment) return fragment;
-    }
-    throw new AssertionError("no Find tab");
+    return ShopJobsTest.fragment(main, FindFragment.class);
   }
 
   private static RecyclerView feed(Activity main, Class<? extends Fragment> type) {
-    for (Fragment child : findFragment(main).getChildFragmentManager().getFragments()) {
-      if (type.isInstance(child)) return child.getView().findViewById(R.id.base_recycle_view);
-    }
-    throw new AssertionError("no " + type.getSimpleName());
+    return ShopJobsTest.fragment(main, type).getView().findViewById(R.id.base_recycle_view);
   }
 
   /** The row at an adapter position, scrolled into view. */
@@ -304,13 +284,8 @@ public class FindJobsTest {
   private static void pullDown(RecyclerView list) {
     list.scrollToPosition(0);
     AppHost.idle(100);
-    View layout = (View) list.getParent().getParent();
-    long now = SystemClock.uptimeMillis();
-    float x = layout.getWidth() / 2f;
-    layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 100, 0));
-    for (int y = 150; y <= 700; y += 50) layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, y, 0));
-    layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 700, 0));
-    AppHost.idle(800);
+    HomeJobsTest.pullDown((View) list.getParent().getParent());
+    AppHost.idle(300);
   }
 
   /** The current page of the full-screen pager (its pages carry their position as id). */

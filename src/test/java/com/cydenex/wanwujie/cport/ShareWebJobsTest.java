@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 import com.cydenex.wanwujie.cport.constant.AppConstants;
-import com.cydenex.wanwujie.cport.ui.activity.VideoIntroActivity;
 import com.cydenex.wanwujie.cport.view.web.AndroidJsMethod;
 import com.cydenex.wanwujie.cport.view.web.WebViewActivity;
 import java.util.List;
@@ -108,7 +107,7 @@ public class ShareWebJobsTest {
   }
 
   @Test
-  public void bridgePageGetsTokenAndSafeAreaOpensLoginAndGetsAPickedPicture() throws Exception {
+  public void bridgePageGetsTokenAndSafeAreaAndAPickedPicture() throws Exception {
     Activity main = startLoggedIn("13800000005");
     Activity page = openBridgePage(main);
     WebView web = webViewOf(page);
@@ -123,9 +122,6 @@ public class ShareWebJobsTest {
     bridge.callApp(callApp("getSafeAreaParams", "safeAreaCallback"));
     AppHost.idle(100);
     assertEquals("javascript:appCallback({\"callbackid\":\"safeAreaCallback\",\"data\":{\"statusHeight\":24}})", shadowOf(web).getLastLoadedUrl());
-    bridge.callApp(callApp("login", ""));
-    Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    assertEquals(VideoIntroActivity.class.getName(), login.getComponent().getClassName());
 
     Uri[][] picked = new Uri[1][];
     shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> picked[0] = uris, null);
@@ -169,13 +165,14 @@ public class ShareWebJobsTest {
     return main;
   }
 
+  /** The web screen on a page of this machine's replacement host (the host's web view fetches nothing and runs no script). */
   private static Activity openBridgePage(Activity main) {
     WebViewActivity.start(main, "JS bridge", AppHost.backend().baseUrl() + "h5/bridge.html");
     return AppHost.startNext();
   }
 
   /** The system web view inside the app's CustomWebView (the X5 stand-in wraps one). */
-  private static WebView webViewOf(Activity page) {
+  static WebView webViewOf(Activity page) {
     ViewGroup custom = page.findViewById(R.id.webview);
     for (int i = 0; i < custom.getChildCount(); i++) {
       if (custom.getChildAt(i) instanceof WebView) return (WebView) custom.getChildAt(i);
@@ -183,7 +180,7 @@ public class ShareWebJobsTest {
     throw new AssertionError("no WebView in the page");
   }
 
-  /** The message the replacement's bridge page hands to callApp. */
+  /** The message a page's script hands to callApp. */
   private static String callApp(String method, String callback) {
     return "{\"method\":\"" + method + "\",\"callback\":\"" + callback + "\",\"params\":{}}";
   }

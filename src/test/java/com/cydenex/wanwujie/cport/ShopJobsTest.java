@@ -19,6 +19,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import com.cydenex.wanwujie.cport.constant.AppConstants;
 import com.cydenex.wanwujie.cport.ui.activity.FullScreenDisplayActivity;
 import com.cydenex.wanwujie.cport.ui.activity.ShortVideoDetailActivity;
@@ -75,11 +76,18 @@ public class ShopJobsTest {
     assertTrue(videos instanceof ShopVideoListActivity);
     View videoList = videos.getWindow().getDecorView();
     assertEquals(4, AppHost.texts(videoList).stream().filter(t -> t.endsWith("赞")).count());
+    RecyclerView rows = videos.findViewById(R.id.base_recycle_view);
+    View tapped = AppHost.findText(rows, "今日限定口味");
+    while (tapped.getParent() != rows) tapped = (View) tapped.getParent();
+    int position = rows.getChildAdapterPosition(tapped);
     AppHost.tapText(videoList, "今日限定口味");
     Activity player = AppHost.startNext();
     assertTrue(player instanceof ShortVideoDetailActivity);
     assertEquals("s1", player.getIntent().getStringExtra("storeId"));
     assertTrue(AppHost.idleUntil(() -> AppHost.findText(player.getWindow().getDecorView(), "今日限定口味") != null));
+    ViewPager pager = player.findViewById(R.id.vertical_view_pager);   // the pager pages through the shop's videos only
+    assertEquals(4, pager.getAdapter().getCount());
+    assertEquals(position, pager.getCurrentItem());
 
     AppHost.tapText(shop, "酸菜鱼");
     Activity goods = AppHost.startNext();
@@ -223,7 +231,7 @@ public class ShopJobsTest {
   @Test
   public void shopGoodsPageByTwentyBehindTheVideoTile() throws Exception {
     Activity shop = openShop(home(), SHOP);
-    View page = find(((FragmentActivity) shop).getSupportFragmentManager().getFragments(), ShopDetailHomeFragment.class).getView();
+    View page = fragment(shop, ShopDetailHomeFragment.class).getView();
     RecyclerView goods = page.findViewById(R.id.base_recycle_view);
     assertTrue(AppHost.idleUntil(() -> goods.getAdapter().getItemCount() == 21));
     assertNull(AppHost.findText(page, "没有更多数据了"));
@@ -246,27 +254,26 @@ public class ShopJobsTest {
     AppHost.setLocation(22.52658, 114.04372);
     Activity main = AppHost.launch().get();
     AppHost.acceptPrivacy();
-    Fragment nearby = find(((FragmentActivity) main).getSupportFragmentManager().getFragments(), BCNearbyFragment.class);
+    Fragment nearby = fragment(main, BCNearbyFragment.class);
     AppHost.tapText(nearby.getParentFragment().getView(), "附近");
-    View layout = nearby.getView().findViewById(R.id.refreshLayout);
-    long t = SystemClock.uptimeMillis();
-    float[] ys = {50, 80, 300, 600, 600};
-    for (int i = 0; i < ys.length; i++) {
-      int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-      layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, action, 100, ys[i], 0));
-    }
+    HomeJobsTest.pullDown(nearby.getView());
     assertTrue(AppHost.idleUntil(() -> AppHost.findText(nearby.getView(), SHOP) != null));
     return main;
   }
 
   /** Taps the store card with the given name on the nearby list and starts the shop it asks for. */
   private static Activity openShop(Activity main, String name) {
-    Fragment nearby = find(((FragmentActivity) main).getSupportFragmentManager().getFragments(), BCNearbyFragment.class);
+    Fragment nearby = fragment(main, BCNearbyFragment.class);
     AppHost.tapText(nearby.getView(), name);
     Activity shop = AppHost.startNext();
     assertTrue(shop instanceof ShopDetailActivity);
     assertTrue(AppHost.idleUntil(() -> AppHost.findText(shop.getWindow().getDecorView(), "没有更多数据了") != null));
     return shop;
+  }
+
+  /** The activity's first fragment of the given type, child fragments included; null if there is none. */
+  static Fragment fragment(Activity activity, Class<?> type) {
+    return find(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), type);
   }
 
   private static Fragment find(List<Fragment> fragments, Class<?> type) {
@@ -280,8 +287,7 @@ public class ShopJobsTest {
 
   /** The review list of the shop's 评价 tab. */
   private static RecyclerView list(Activity shop) {
-    Fragment reviews = find(((FragmentActivity) shop).getSupportFragmentManager().getFragments(),
-        com.cydenex.wanwujie.cport.ui.fragment.find.shop.ShopDetailEvaluationFragment.class);
+    Fragment reviews = fragment(shop, com.cydenex.wanwujie.cport.ui.fragment.find.shop.ShopDetailEvaluationFragment.class);
     return reviews.getView().findViewById(R.id.base_recycle_view);
   }
 
