@@ -165,7 +165,6 @@ public class ShareWebJobsTest {
     return main;
   }
 
-  /** The web screen on a page of this machine's replacement host (the host's web view fetches nothing and runs no script). */
   private static Activity openBridgePage(Activity main) {
     WebViewActivity.start(main, "JS bridge", AppHost.backend().baseUrl() + "h5/bridge.html");
     return AppHost.startNext();
@@ -180,7 +179,7 @@ public class ShareWebJobsTest {
     throw new AssertionError("no WebView in the page");
   }
 
-  /** The message a page's script hands to callApp. */
+  /** The message the replacement's bridge page hands to callApp. */
   private static String callApp(String method, String callback) {
     return "{\"method\":\"" + method + "\",\"callback\":\"" + callback + "\",\"params\":{}}";
   }

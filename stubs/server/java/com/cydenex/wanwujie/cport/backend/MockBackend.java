@@ -54,8 +54,8 @@ import javax.imageio.ImageIO;
  * Test-only stand-in for the app's backend, which can't be had: a small working server on 127.0.0.1
  * that answers every endpoint the app calls (POST /consumer-app/..., JSON in, envelope
  * {code,msg,success,data} out), holding its data in memory, seeded from /data.json. Besides the API it
- * serves placeholder PNGs (/img/*.png), the update package (/download/app.apk) and a minimal object
- * store for the OSS SDK's PutObject (PUT, then GET back).
+ * serves placeholder PNGs (/img/*.png), the update package (/download/app.apk), a JS-bridge page
+ * (/h5/bridge.html) and a minimal object store for the OSS SDK's PutObject (PUT, then GET back).
  */
 public final class MockBackend {
     private static final Pattern PHONE = Pattern.compile("1[3-9]\\d{9}");
@@ -239,6 +239,8 @@ public final class MockBackend {
                 send(ex, 200, "application/vnd.android.package-archive", zip("README.txt", "placeholder update package"));
             } else if (path.startsWith("/video/")) {
                 send(ex, 200, "video/mp4", ("placeholder video " + path).getBytes(StandardCharsets.UTF_8));
+            } else if (path.equals("/h5/bridge.html")) {
+                send(ex, 200, "text/html;charset=UTF-8", BRIDGE_HTML.getBytes(StandardCharsets.UTF_8));
             } else {
                 send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             }
@@ -889,4 +891,24 @@ public final class MockBackend {
         }
         return out.toByteArray();
     }
+
+    /** Calls the app's JS bridge (interface egjerJsInterface, callApp({method,callback,params})) and its copy:// links. */
+    private static final String BRIDGE_HTML = "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\">"
+            + "<meta name=\"viewport\" content=\"width=device-width\"><title>JS bridge</title></head><body>\n"
+            + "<button id=\"back\" onclick=\"callApp('back')\">back</button>\n"
+            + "<button id=\"backDirect\" onclick=\"window.egjerJsInterface && egjerJsInterface.back()\">back()</button>\n"
+            + "<button id=\"token\" onclick=\"callApp('getAppUserToken', 'tokenCallback')\">getAppUserToken</button>\n"
+            + "<button id=\"safeArea\" onclick=\"callApp('getSafeAreaParams', 'safeAreaCallback')\">getSafeAreaParams</button>\n"
+            + "<button id=\"login\" onclick=\"callApp('login')\">login</button>\n"
+            + "<p><a id=\"goBack\" href=\"copy://goBack\">copy://goBack</a> <a id=\"goHome\" href=\"copy://goHome\">copy://goHome</a></p>\n"
+            + "<pre id=\"log\"></pre>\n<script>\n"
+            + "function log(t) { document.getElementById('log').textContent += t + '\\n'; }\n"
+            + "function callApp(method, callback) {\n"
+            + "  var msg = JSON.stringify({method: method, callback: callback || '', params: {}});\n"
+            + "  if (window.egjerJsInterface) egjerJsInterface.callApp(msg);\n"
+            + "  log('callApp ' + msg);\n}\n"
+            + "function appCallback(res) { log('appCallback ' + JSON.stringify(res)); }\n"
+            + "function getOS(os) { log('getOS ' + os); }\n"
+            + "function shareResult(status, os) { log('shareResult ' + status + ' ' + os); }\n"
+            + "</script></body></html>\n";
 }
