@@ -1,7 +1,6 @@
 package com.garvetra.base.manager;
 
 import android.content.Context;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -13,7 +12,8 @@ import java.io.File;
 /**
  * Publishes a recorded video with its cover and reports a TXPublishResult on the main thread.
  * There is no video cloud to send it to, so the published video is the recorded file itself: the
- * result succeeds when the file exists and carries the cover as a file URI.
+ * result succeeds when the file exists and carries the cover as its file path, which
+ * ImageLoader.loadImage hands to loadLocalImage.
  */
 public class VideoUoloadManager {
 
@@ -32,7 +32,7 @@ public class VideoUoloadManager {
         if (!TextUtils.isEmpty(mVideoPath) && new File(mVideoPath).isFile()) {
             result.retCode = 0;
             result.descMsg = "";
-            result.coverURL = TextUtils.isEmpty(mCoverPath) ? "" : Uri.fromFile(new File(mCoverPath)).toString();
+            result.coverURL = TextUtils.isEmpty(mCoverPath) ? "" : mCoverPath;
         } else {
             result.retCode = -1;
             result.descMsg = "视频文件不存在";

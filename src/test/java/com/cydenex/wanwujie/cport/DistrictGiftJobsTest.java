@@ -87,6 +87,7 @@ public class DistrictGiftJobsTest {
     View root = detail.getWindow().getDecorView();
     assertTrue(AppHost.idleUntil(() -> AppHost.findText(root, "粤式茶餐厅(华强北店)") != null));
     assertNotNull(AppHost.findText(root, "357m"));
+    assertTrue(AppHost.findText(detail.findViewById(R.id.recyclerTab), "饮品").getHeight() > 0);
     root.findViewById(R.id.vcard_shop).performClick();
     assertEquals("商铺详情", AppHost.toast());
 

@@ -109,7 +109,7 @@ public class ShopJobsTest {
     assertEquals("s1", toShop.getStringExtra("storeId"));
   }
 
-  /** Jobs 24, 26, 28: shop info and the dialer (no number: a toast), the brand's other branches, its introduction and join page. */
+  /** Jobs 24, 26, 28: shop info and the dialer (no number: a toast), the brand's other branches, its introduction and join page; a brand that allows no joining still shows its introduction. */
   @Test
   public void storeTabCallsTheShopAndOpensItsBranchesAndBrand() throws Exception {
     System.setProperty("onekey.phone", "13900001202");
@@ -148,6 +148,20 @@ public class ShopJobsTest {
     Intent join = nextStarted();
     assertEquals(WebViewActivity.class.getName(), join.getComponent().getClassName());
     assertTrue(join.getStringExtra("url").endsWith("joinus?brandId=b3&token=" + AppConstants.User.token));
+
+    RecyclerView districts = fragment(main, BCNearbyFragment.class).getView().findViewById(R.id.base_recycle_view);
+    AppHost.tapText(districts.getChildAt(0), "华强北商圈");
+    View district = AppHost.startNext().getWindow().getDecorView();
+    AppHost.tapText(district, "超市");
+    assertTrue(AppHost.idleUntil(() -> AppHost.findText(district, "优鲜超市(华强北店)") != null));
+    AppHost.tapText(district, "优鲜超市(华强北店)");
+    View other = AppHost.startNext().getWindow().getDecorView();   // its brand b4 allows no joining
+    AppHost.tapText(other, "商家");
+    assertTrue(AppHost.idleUntil(() -> AppHost.findText(other, "优鲜超市") != null));
+    AppHost.tapText(other, "优鲜超市");
+    List<String> noJoin = AppHost.texts(AppHost.startNext().getWindow().getDecorView());
+    assertTrue(noJoin.toString(), noJoin.containsAll(List.of("优鲜超市", "社区生鲜超市。", "优鲜商贸有限公司", "深圳市龙岗区布吉")));
+    assertFalse(noJoin.contains("我要加盟") || noJoin.contains("¥万"));
   }
 
   /** Jobs 22, 23: stars, merchant reply and a review video; a guest sent to login, then a review with photos, its checks and the list. */

@@ -136,7 +136,7 @@ public class UpdateCityJobsTest {
 
     EditText search = city.findViewById(R.id.editText);
     search.requestFocus();
-    for (String word : new String[] {"天河", "火星", "天河"}) {
+    for (String word : new String[] {"火星", "海珠", "天河"}) {
       search.setText(word);
       AppHost.idle(500);
       assertEquals(word.equals("天河"), AppHost.findText(city.findViewById(R.id.searchRecyclerView), "天河区") != null);

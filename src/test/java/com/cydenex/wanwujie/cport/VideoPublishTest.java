@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import com.cydenex.wanwujie.cport.bean.ImageTextDetailBean;
 import com.cydenex.wanwujie.cport.ui.activity.PublishVideoActiviy;
 import com.cydenex.wanwujie.cport.ui.activity.video.SuperPlayerActivity;
@@ -52,6 +54,8 @@ public class VideoPublishTest {
     returnResult(editor, recorder);
     returnResult(recorder, publish);
     assertEquals(View.VISIBLE, publish.findViewById(R.id.iv_paly).getVisibility());
+    ImageView cover = publish.findViewById(R.id.video_video);
+    assertTrue(AppHost.idleUntil(() -> cover.getDrawable() instanceof BitmapDrawable));
     int toasts = ShadowToast.shownToastCount();
     AppHost.idle(1100);
     button.performClick();

@@ -448,7 +448,7 @@ public class LocationActivity extends BaseActivity {
                                             mSearchData.addAll(item.areaList);
                                     }
                                 }
-                                mSearchAdapter.setNewData(mSearchData);
+                                mSearchAdapter.setNewData(new ArrayList<>(mSearchData));
                             } else {
                                 mSearchAdapter.setNewData(null);
                             }
