@@ -192,6 +192,7 @@ public class MainActivity extends BaseActivity {
             CentralPrivacyDialog.Companion.showDialog(this, "用户协议与隐私政策", "请您阅读并同意《用户协议》和《隐私政策》后开始使用", "不同意", "同意",
                     dialog -> finish(), dialog -> {
                         SpUtils.putString(mContext, "privacy_agreed", "1");
+                        startLoc();
                         checkVersion();
                     });
         } else {
@@ -233,9 +234,11 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, so the coordinates refresh each time the screen comes back to the
-        // front.
-        startLoc();
+        // Runs on every resume once privacy consent is given, so the coordinates refresh each time
+        // the screen comes back to the front.
+        if (!TextUtils.isEmpty(SpUtils.getString(mContext, "privacy_agreed", ""))) {
+            startLoc();
+        }
     }
 
     /**
