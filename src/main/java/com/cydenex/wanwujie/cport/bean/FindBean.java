@@ -49,7 +49,7 @@ public class FindBean implements Serializable {
     /**
      * One feed item, with video, store, author and counters.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         @SerializedName("videoId")
         public String videoId;
@@ -87,7 +87,7 @@ public class FindBean implements Serializable {
          */
         public boolean playVideo, pausePlay, resumePlay, replay;//播放控制标记
 
-        public static class StoreBean {
+        public static class StoreBean implements Serializable {
             @SerializedName("storeId")
             public String storeId;
             @SerializedName("storeAvatar")
@@ -103,7 +103,7 @@ public class FindBean implements Serializable {
             public double distance;//门店的距离
         }
 
-        public static class UserInfoBean {
+        public static class UserInfoBean implements Serializable {
 
             @SerializedName("sex")
             public String sex;// 性别：1、男 2、 女
@@ -115,7 +115,7 @@ public class FindBean implements Serializable {
             public String avatar;
         }
 
-        public static class HeatBean {
+        public static class HeatBean implements Serializable {
             /**
              * praised : false
              * attention : false
