@@ -98,6 +98,7 @@ class CheckUpdateDialog : BaseDialogFragment() {
                         override fun onDenied(denied: MutableList<String>, quick: Boolean) {
                             dismissAllowingStateLoss()
                             ToastUtils.showShort("您未授权，无法为您更新应用")
+                            if ("1" == bean?.isForce) ActivityManager.getInstance().finishAllActivity()
                         }
                     })
             }
@@ -130,6 +131,7 @@ class CheckUpdateDialog : BaseDialogFragment() {
                     LogUtils.e("------------ error  ${e?.message}")
                     task?.let { FileDownloader.getImpl().clear(task.id, savePath) } //下载失败删除文件
                     dismissAllowingStateLoss()
+                    if ("1" == isForce) ActivityManager.getInstance().finishAllActivity()
                 }
             }).start()
         }
