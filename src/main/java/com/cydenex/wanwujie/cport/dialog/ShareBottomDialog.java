@@ -279,6 +279,7 @@ public class ShareBottomDialog extends BottomSheetDialog implements UMShareListe
                 music.setDescription(mBuilder.getContent());//音乐的描述
                 music.setmTargetUrl(mBuilder.getJumpMusicUrl());
                 new ShareAction(mActivity)
+                        .setPlatform(type)
                         .setCallback(this)
                         .withMedia(music)
                         .share();
@@ -289,6 +290,8 @@ public class ShareBottomDialog extends BottomSheetDialog implements UMShareListe
                 emoji.setThumb(image);
                 new ShareAction(mActivity)
                         .withMedia(emoji)
+                        .setPlatform(type)
+                        .setCallback(this)
                         .share();
                 break;
             default:
