@@ -142,6 +142,7 @@ public class ToShopGiftDialog implements DialogInterface {
                     //领取礼包
                     builder.mReceiveGiftsCallBack.receiveGiftsClick(mDialog);
                 }
+                if (builder.isAutoDismiss) mDialog.dismiss();
             });
             imgClose.setOnClickListener(v -> {
                 if (mDialog != null) mDialog.dismiss();
