@@ -473,7 +473,9 @@ public class VideoCommentListDialog extends BottomSheetDialog implements DialogR
                             // A new comment is inserted at the top of the list handed to the
                             // adapter at construction.
                             mDataList.add(0, bean);
-                            mCommentListAdapter.notifyDataSetChanged();
+                            if (mCommentListAdapter != null) {
+                                mCommentListAdapter.notifyDataSetChanged();
+                            }
                             ToastUtils.showShort("内容审核中");
                         }
                     }
@@ -526,6 +528,9 @@ public class VideoCommentListDialog extends BottomSheetDialog implements DialogR
                     public void onSuccess_(VideoCommentBean bean) {
                         // A refresh replaces the list and re-enables load-more. A load-more
                         // appends, and an empty or missing page turns load-more off.
+                        if (mCommentListAdapter == null) {
+                            return;
+                        }
                         if (isRefresh) {
                             mDataList.clear();
                              if(bean != null && bean.list != null && bean.list.size() > 0){
@@ -555,9 +560,14 @@ public class VideoCommentListDialog extends BottomSheetDialog implements DialogR
 
                     @Override
                     public void onError(int code, String msg) {
-                        // Marks the load-more attempt as failed. mPage keeps its incremented
-                        // value.
-                        mCommentListAdapter.getLoadMoreModule().loadMoreFail();
+                        // Marks the load-more attempt as failed. mPage steps back so a retry
+                        // requests the same page.
+                        if (!isRefresh) {
+                            mPage--;
+                        }
+                        if (mCommentListAdapter != null) {
+                            mCommentListAdapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
