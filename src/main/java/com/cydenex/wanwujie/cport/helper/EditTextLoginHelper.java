@@ -47,7 +47,7 @@ public final class EditTextLoginHelper implements TextWatcher
         if (mViewSet == null)
         {
             // Set initial size
-            mViewSet = new ArrayList<>(views.length - 1);
+            mViewSet = new ArrayList<>(views.length);
         }
         for (final EditText view : views)
         {
