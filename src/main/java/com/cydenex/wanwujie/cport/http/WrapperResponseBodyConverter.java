@@ -41,9 +41,8 @@ public class WrapperResponseBodyConverter<T> implements Converter<ResponseBody, 
         {
             // string() consumes the whole body; it cannot be read again.
             String responseString = value.string();
-            // This check sees the raw text, so "error" anywhere, even inside a payload field,
-            // rejects the response.
-            if (TextUtils.isEmpty(responseString) || responseString.contains("error"))
+            // An empty body is rejected.
+            if (TextUtils.isEmpty(responseString))
             {
                 throw new ApiException(0, "System error, please try again later");
             }

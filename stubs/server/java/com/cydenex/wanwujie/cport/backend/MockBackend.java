@@ -296,8 +296,7 @@ public final class MockBackend {
             env.addProperty("success", false);
             env.add("data", JsonNull.INSTANCE);
         }
-        // The app's ApiService converter fails any reply that contains the plain word; escape it in strings.
-        return gson.toJson(env).replace("error", "\\u0065rror").getBytes(StandardCharsets.UTF_8);
+        return gson.toJson(env).getBytes(StandardCharsets.UTF_8);
     }
 
     // ---------------------------------------------------------------- endpoints
