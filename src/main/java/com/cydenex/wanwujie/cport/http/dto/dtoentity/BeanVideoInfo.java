@@ -63,16 +63,15 @@ public class BeanVideoInfo extends DtoSerializable implements Cloneable {
         bean.atTop = this.atTop;
         bean.status = this.status;
 
-        // Requires userInfo, heat and store to be non-null; any null one throws
-        // NullPointerException here.
-        bean.userInfo = this.userInfo.deepCopy();
-        bean.heat = this.heat.deepCopy();
-        bean.store = this.store.deepCopy();
+        // A null userInfo, heat or store stays null on the copy.
+        bean.userInfo = this.userInfo == null ? null : this.userInfo.deepCopy();
+        bean.heat = this.heat == null ? null : this.heat.deepCopy();
+        bean.store = this.store == null ? null : this.store.deepCopy();
         return bean;
     }
 
     /**
-     * Delegates to deepCopy and inherits its non-null requirement on the nested objects.
+     * Delegates to deepCopy; null nested objects stay null on the copy.
      */
     @Override
     protected Object clone() throws CloneNotSupportedException {
