@@ -26,6 +26,10 @@ public class DtoStoreSubbranchPaginationResponse extends DtoSerializable {
     public String storeName;
 
     public String getTextAddress() {
-        return DtoEnumImpl.getTextDistance(distance);
+        return orEmpty(contactProvinceName) + orEmpty(contactCityName) + orEmpty(contactAreaName) + orEmpty(address);
+    }
+
+    private static String orEmpty(String text) {
+        return text == null ? "" : text;
     }
 }
