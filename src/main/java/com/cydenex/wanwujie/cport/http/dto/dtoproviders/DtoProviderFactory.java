@@ -15,6 +15,7 @@ import com.cydenex.wanwujie.cport.http.utils.ConverterParamUtils;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -47,8 +48,8 @@ public class DtoProviderFactory {
         private Retrofit retrofitRequester;
         DtoProvider() {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.readTimeout(30000, TimeUnit.SECONDS);
-            builder.connectTimeout(30000, TimeUnit.SECONDS);
+            builder.readTimeout(30000, TimeUnit.MILLISECONDS);
+            builder.connectTimeout(30000, TimeUnit.MILLISECONDS);
             builder.addInterceptor(new Interceptor() {
                 @Override
                 public okhttp3.Response intercept(Chain chain) throws IOException {
@@ -121,7 +122,9 @@ public class DtoProviderFactory {
                         return new ObservableSource<DtoBean<DtoPaginationResponse<DtoGoodsPaginationResponse>>>() {
                             @Override
                             public void subscribe(Observer<? super DtoBean<DtoPaginationResponse<DtoGoodsPaginationResponse>>> observer) {
+                                observer.onSubscribe(Disposables.empty());
                                 observer.onNext(bean);
+                                observer.onComplete();
                             }
                         };
                     }
@@ -132,6 +135,10 @@ public class DtoProviderFactory {
                     @Override
                     public void accept(DtoBean<DtoPaginationResponse<DtoGoodsPaginationResponse>> finalBean) throws Exception {
 
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
                     }
                 });
     }
