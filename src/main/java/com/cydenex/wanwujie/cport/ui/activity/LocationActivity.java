@@ -428,7 +428,7 @@ public class LocationActivity extends BaseActivity {
             mSearchAdapter.setNewData(null);
             return;
         }
-        // mSearchData is emptied here, before the request, and filled in the response.
+        // mSearchData is emptied here; each response shows its own hits.
         mSearchData.clear();
         Map<String, Object> params = new HashMap<>();
         params.put("keyword", word);
@@ -442,13 +442,14 @@ public class LocationActivity extends BaseActivity {
                             if (bean.areaList != null && bean.areaList.size() > 0) {
                                 // The response groups areas under a parent level. Only the inner
                                 // areaList entries are shown, flattened into one list.
+                                List<CityListBean.AreaListBeanX.AreaListBean> result = new ArrayList<>();
                                 for (CityListBean.AreaListBeanX item : bean.areaList) {
                                     if (item != null) {
                                         if (item.areaList != null && item.areaList.size() > 0)
-                                            mSearchData.addAll(item.areaList);
+                                            result.addAll(item.areaList);
                                     }
                                 }
-                                mSearchAdapter.setNewData(new ArrayList<>(mSearchData));
+                                mSearchAdapter.setNewData(result);
                             } else {
                                 mSearchAdapter.setNewData(null);
                             }
@@ -500,8 +501,8 @@ public class LocationActivity extends BaseActivity {
 
                             if (mCacheCityData != null && mCacheCityData.size() > 0) {
                                 // Same move-to-front, dedupe-by-name and cap-at-3 rule as in
-                                // setResultCityData. Here the server's bean is stored in the
-                                // history, while mBean holds the copy built above.
+                                // setResultCityData. Here the copy built above is stored in the
+                                // history, the same object that mBean holds.
                                 for (CityListBean.AreaListBeanX.AreaListBean temp : mCacheCityData) {
                                     if (TextUtils.equals(temp.areaName, bean.areaName)) {
                                         mCacheCityData.remove(temp);
@@ -510,7 +511,7 @@ public class LocationActivity extends BaseActivity {
                                 }
                             }
                             if (mCacheCityData != null) {
-                                mCacheCityData.add(0, bean);
+                                mCacheCityData.add(0, item);
                             }
                             if (mCacheCityData != null && mCacheCityData.size() > 0) {
                                 if (mCacheCityData.size() > 3) {
