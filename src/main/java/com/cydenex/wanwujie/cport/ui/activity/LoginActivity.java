@@ -311,7 +311,7 @@ public class LoginActivity extends BaseActivity {
     /**
      * The null checks allow repeated calls, including one from inside the task's own run.
      */
-    private void finishTimeTask(){
+    private synchronized void finishTimeTask(){
         if (timerTask!=null){
             timerTask.cancel();
             timerTask = null;
