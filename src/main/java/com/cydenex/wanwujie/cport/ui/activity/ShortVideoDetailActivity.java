@@ -122,6 +122,8 @@ public class ShortVideoDetailActivity extends AppCompatActivity implements ITXVo
         NetChangeHintHelper.Companion.getInstance().showNetTypeHint();
         initViews();
         initData();
+        TelephonyUtil.getInstance().setOnTelephoneListener(this);
+        TelephonyUtil.getInstance().initPhoneListener();
 
     }
 
@@ -258,8 +260,8 @@ public class ShortVideoDetailActivity extends AppCompatActivity implements ITXVo
                 .subscribe(new CommonResponse<FindBean>(this, false) {
                     @Override
                     public void onSuccess_(FindBean bean) {
-                        // A null or empty response changes nothing, and the existing list and
-                        // pages stay as they are.
+                        // A null or empty response leaves the existing list and pages as they
+                        // are. A paging request then steps mPage back so the page is retried.
                         if (bean != null && bean.list != null && bean.list.size() > 0) {
                             if (isInit) {
                                 // On an initial load, every old player is stopped and the adapter
@@ -288,12 +290,16 @@ public class ShortVideoDetailActivity extends AppCompatActivity implements ITXVo
                             if (isInit) {
                                 initPlayerSDK();
                             }
+                        } else if (!isInit) {
+                            mPage--;
                         }
                     }
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        if (!isInit) {
+                            mPage--;
+                        }
                     }
                 });
     }
@@ -336,12 +342,16 @@ public class ShortVideoDetailActivity extends AppCompatActivity implements ITXVo
                             if (isInit) {
                                 initPlayerSDK();
                             }
+                        } else if (!isInit) {
+                            mPage--;
                         }
                     }
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        if (!isInit) {
+                            mPage--;
+                        }
                     }
                 });
     }
@@ -386,12 +396,16 @@ public class ShortVideoDetailActivity extends AppCompatActivity implements ITXVo
                             if (isInit) {
                                 initPlayerSDK();
                             }
+                        } else if (!isInit) {
+                            mPage--;
                         }
                     }
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        if (!isInit) {
+                            mPage--;
+                        }
                     }
                 });
     }
@@ -435,12 +449,16 @@ public class ShortVideoDetailActivity extends AppCompatActivity implements ITXVo
                             if (isInit) {
                                 initPlayerSDK();
                             }
+                        } else if (!isInit) {
+                            mPage--;
                         }
                     }
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        if (!isInit) {
+                            mPage--;
+                        }
                     }
                 });
     }
@@ -757,6 +775,9 @@ public class ShortVideoDetailActivity extends AppCompatActivity implements ITXVo
                         .setThumbImageUrl(mCoverAtomicReference.get()).setShareSuccessCallBack(() -> {
                     // From zero the count becomes "1". Otherwise it is incremented, and the 10000
                     // format is applied to the new value.
+                    if (mVideoInfo.heat == null) {
+                        return;
+                    }
                     if (Integer.parseInt(mVideoInfo.heat.shareCount) > 0) {
                         mVideoInfo.heat.shareCount = "" + (Integer.parseInt(mVideoInfo.heat.shareCount) + 1);
                         if (Integer.parseInt(mVideoInfo.heat.shareCount) >= 10000) {
