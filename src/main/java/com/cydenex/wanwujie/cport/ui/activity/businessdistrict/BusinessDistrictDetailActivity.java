@@ -163,8 +163,12 @@ public class BusinessDistrictDetailActivity extends BaseActivity<ActivityBusines
     }
 
     public void setTitles(List<TabBean> strTitles, ArrayList<Fragment> fragmentList) {
-        // With no tabs, nothing is replaced, and the earlier tabs and pages stay as they were.
+        // With no tabs, the earlier tabs and pages are cleared.
         if (strTitles == null || strTitles.size() == 0) {
+            mTabList.clear();
+            mTabAdapter.notifyDataSetChanged();
+            pageAdapter = null;
+            mViewPager.setAdapter(null);
             return;
         } else {
             mTabList.clear();
