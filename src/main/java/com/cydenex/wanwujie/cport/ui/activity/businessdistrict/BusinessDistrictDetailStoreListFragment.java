@@ -112,7 +112,9 @@ public class BusinessDistrictDetailStoreListFragment extends Fragment {
             // Every time the page becomes visible again it reloads from page 1, not only the first
             // time.
             isInitWithPager = true;
-            initData();
+            if(getView() != null) {
+                initData();
+            }
         }
     }
 
@@ -234,6 +236,7 @@ public class BusinessDistrictDetailStoreListFragment extends Fragment {
                         @Override
                         public void subscribe(@io.reactivex.annotations.NonNull Observer<? super DtoBean<DtoPaginationResponse<BeanStoreOfDistrict>>> observer) {
                             observer.onNext(bean);
+                            observer.onComplete();
                         }
                     };
                 }
