@@ -189,12 +189,13 @@ public class BusinessDistrictPickerActivity extends BaseActivity<ActivityBusines
                                 item.storeLogoList = images;
                             }
                         }
-                        // Emits the bean once and never completes. Each request therefore ends
+                        // Emits the bean once and then completes. Each request therefore ends
                         // after this single value.
                         return new ObservableSource() {
                             @Override
                             public void subscribe(Observer observer) {
                                 observer.onNext(bean);
+                                observer.onComplete();
                             }
                         };
                     }
