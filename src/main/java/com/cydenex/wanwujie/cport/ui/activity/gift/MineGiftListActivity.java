@@ -43,6 +43,7 @@ public class MineGiftListActivity extends BaseActivity<ActivityMineGiftListBindi
 
 	int sortWay = 0;//0距离由近到远排序，1-->距离由远到近
 	int pageIndex = 1;
+	int requestSeq = 0;
 	MineGiftListViewAdapter viewAdapter;
 
 	@Override
@@ -131,7 +132,9 @@ public class MineGiftListActivity extends BaseActivity<ActivityMineGiftListBindi
 		// the current pageIndex.
 		if(isPullDown){
 			pageIndex = 1;
+			requestSeq++;
 		}
+		final int seq = requestSeq;
 		req.pageNum = pageIndex;
 		req.pageSize = 10L;
 		MapLocationUtil.getInstance(this).startLocation(new MapLocationUtil.LocationCallBack() {
@@ -143,6 +146,9 @@ public class MineGiftListActivity extends BaseActivity<ActivityMineGiftListBindi
 				double longitude = aMapLocation.getLongitude();
 				req.latitude = latitude;
 				req.longitude = longitude;
+				if (seq != requestSeq) {
+					return;
+				}
 				queryInternal(isPullDown,req);
 			}
 
@@ -153,17 +159,24 @@ public class MineGiftListActivity extends BaseActivity<ActivityMineGiftListBindi
 				// If location fails, the list is still requested, with 0,0 as the coordinates.
 				req.latitude = 0.0D;
 				req.longitude = 0.0D;
+				if (seq != requestSeq) {
+					return;
+				}
 				queryInternal(isPullDown,req);
 			}
 		});
 	}
 
 	private void queryInternal(Boolean isPullDown,DtoGiftOfDistrictPaginationRequest req){
+		final int seq = requestSeq;
 		IGiftDataProvider iGiftDataProvider = DtoProviderFactory.getInstance().create(IGiftDataProvider.class);
 		Call<DtoBean<DtoPaginationResponse<DtoGiftOfDistrictPaginationResponse>>> call = iGiftDataProvider.requestGiftOfDistrictPagination(req);
 		call.enqueue(new Callback<DtoBean<DtoPaginationResponse<DtoGiftOfDistrictPaginationResponse>>>() {
 			@Override
 			public void onResponse(Call<DtoBean<DtoPaginationResponse<DtoGiftOfDistrictPaginationResponse>>> call, Response<DtoBean<DtoPaginationResponse<DtoGiftOfDistrictPaginationResponse>>> response) {
+				if (seq != requestSeq) {
+					return;
+				}
 				if (response.body() != null && response.body().isSuccess()) {
 					DtoPaginationResponse<DtoGiftOfDistrictPaginationResponse> dto = response.body().getData();
 					handleList(isPullDown, true,dto.list);
@@ -173,6 +186,9 @@ public class MineGiftListActivity extends BaseActivity<ActivityMineGiftListBindi
 			}
 			@Override
 			public void onFailure(Call<DtoBean<DtoPaginationResponse<DtoGiftOfDistrictPaginationResponse>>> call, Throwable t) {
+				if (seq != requestSeq) {
+					return;
+				}
 				handleList(isPullDown, false,null);
 			}
 		});
