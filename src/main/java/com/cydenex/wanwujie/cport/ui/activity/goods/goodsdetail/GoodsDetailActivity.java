@@ -21,6 +21,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -34,6 +35,8 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodsDetailBinding
 
     /** 商品ID */
     private String goodsId;
+
+    private Disposable goodsDetailDisposable;
 
     /**
      * Opens this screen with the goods ID under the "goodsId" extra. NEW_TASK lets a non-Activity
@@ -91,10 +94,11 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodsDetailBinding
 
     /**请求商品详情数据*/
     private void requestGoodsDetail() {
+        goodsId = getIntent().getStringExtra("goodsId");
         DtoGoodsDetailRequest request = new DtoGoodsDetailRequest();
         request.goodsId = goodsId;
 
-        DtoProviderFactory.getInstance()
+        goodsDetailDisposable = DtoProviderFactory.getInstance()
                 .create(IGoodsDataProvider.class)
                 .requestGoodsDetail( ConverterParamUtils.postRequestDtoSeriializable(request) )
                 .observeOn(Schedulers.io())
@@ -106,6 +110,7 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodsDetailBinding
                             @Override
                             protected void subscribeActual(Observer observer) {
                                 observer.onNext(bean);
+                                observer.onComplete();
                             }
                         };
                     }
@@ -123,6 +128,11 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodsDetailBinding
                             handleGoodsDetail(null);
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        handleGoodsDetail(null);
+                    }
                 });
     }
 
@@ -133,6 +143,14 @@ public class GoodsDetailActivity extends BaseActivity<ActivityGoodsDetailBinding
     private void handleGoodsDetail(DtoGoodsDetailResponse item) {
         goodsDetailAdapter.bean = new Object();
         goodsDetailAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (goodsDetailDisposable != null) {
+            goodsDetailDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
