@@ -36,8 +36,8 @@ public class ItemGoodsDetailHeaderPriceViewHolder extends RecyclerView.ViewHolde
         AbsoluteSizeSpan span24 = new AbsoluteSizeSpan(24, true);
         SpannableString textSpan = new SpannableString(price);
         textSpan.setSpan(span12, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        textSpan.setSpan(span24, 2, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        textSpan.setSpan(span12, 5, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        textSpan.setSpan(span24, 1, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        textSpan.setSpan(new AbsoluteSizeSpan(12, true), 5, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spanString.append(textSpan);
         binding.vtextPrice.setText(spanString);
     }
