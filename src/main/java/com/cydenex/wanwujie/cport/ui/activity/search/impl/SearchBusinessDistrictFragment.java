@@ -229,6 +229,7 @@ public class SearchBusinessDistrictFragment extends Fragment implements ISearchD
                             public void subscribe(Observer<? super DtoBean<DtoPaginationResponse<DtoBusinessDistrictPaginationResponseSearch>>> observer) {
                                 // Emits the single response to the next stage.
                                 observer.onNext(response);
+                                observer.onComplete();
                             }
                         };
                     }
@@ -251,9 +252,9 @@ public class SearchBusinessDistrictFragment extends Fragment implements ISearchD
                         new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                // Errors are only printed; the list and the refresh indicators are
-                                // not touched here.
+                                // Errors are printed and handled like a failed response.
                                 throwable.printStackTrace();
+                                handleDistrictList(isPulldown, null);
                             }
                         }
                 );
