@@ -210,7 +210,7 @@ public class SearchGoodsFragment extends Fragment implements ISearchDelegate {
                                 // A failed bean is passed on unchanged; only successful pages get
                                 // their null image lists replaced and goodsImgs copied into
                                 // goodsImgList.
-                                if (bean != null && bean.isSuccess()) {
+                                if (bean != null && bean.isSuccess() && bean.getData() != null) {
                                     List<DtoGoodsPaginationResponse> sourceList = bean.getData().list;
                                     if (sourceList == null) {
                                         sourceList = new ArrayList<>();
@@ -232,6 +232,7 @@ public class SearchGoodsFragment extends Fragment implements ISearchDelegate {
                                     }
                                 }
                                 observer.onNext(bean);
+                                observer.onComplete();
                             }
                         };
                     }
@@ -254,6 +255,7 @@ public class SearchGoodsFragment extends Fragment implements ISearchDelegate {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        handleGoodsList(isPulldown, null);
                     }
                 });
 
