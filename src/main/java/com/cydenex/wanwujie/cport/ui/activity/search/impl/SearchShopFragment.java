@@ -257,6 +257,7 @@ public class SearchShopFragment extends Fragment implements ISearchDelegate {
                             @Override
                             public void subscribe(Observer<? super DtoBean<DtoPaginationResponse<DtoStoreSearchPaginationResponse>>> observer) {
                                 observer.onNext(bean);
+                                observer.onComplete();
                             }
                         };
                     }
@@ -280,6 +281,7 @@ public class SearchShopFragment extends Fragment implements ISearchDelegate {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        handleShopList(isPulldown, null);
                     }
                 });
     }
