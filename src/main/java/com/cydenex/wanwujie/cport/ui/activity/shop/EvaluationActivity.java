@@ -345,9 +345,11 @@ public class EvaluationActivity extends BaseActivity {
      * 多张图
      */
     private void upLoadOssListImage(List<String> listPath) {
-        // Without an OSS client the selection is dropped silently. The user has to pick the images
-        // again.
+        // Without an OSS client the selection is dropped with a message and a new token is
+        // requested. The user has to pick the images again.
         if (mService == null) {
+            showToast("上传失败,请重试");
+            getOssToken();
             return;
         }
         mService.ossUploadList(listPath);
