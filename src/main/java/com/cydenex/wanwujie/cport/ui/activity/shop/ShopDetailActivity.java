@@ -238,6 +238,15 @@ public class ShopDetailActivity extends MyBaseTabPagerActivity {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // The user may have logged in on another screen, so fetch the invite code again.
+        if (TextUtils.isEmpty(inviteCode) && AppContext.getInstance().isLogin()) {
+            getUserInfo();
+        }
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Forwards the result to the UMeng share SDK so share callbacks complete after the user
