@@ -171,6 +171,8 @@ public class ShopVideoListActivity extends RefreshActivity<FindBean.ListBean> {
         if (bean != null) {
             if (!TextUtils.isEmpty(bean.cover)) {
                 ImageLoader.loadImage(mContext, img, bean.cover, R.mipmap.img_def);
+            } else {
+                img.setImageResource(R.mipmap.img_def);
             }
 
             if (!TextUtils.isEmpty(bean.content)) {
@@ -196,6 +198,9 @@ public class ShopVideoListActivity extends RefreshActivity<FindBean.ListBean> {
                 } else {
                     tvCommentNum.setText("评论");
                 }
+            } else {
+                tvPraiseNum.setText("赞");
+                tvCommentNum.setText("评论");
             }
 
             // Opens the video detail at this row's position, using the item's storeId and falling
@@ -233,13 +238,17 @@ public class ShopVideoListActivity extends RefreshActivity<FindBean.ListBean> {
                         for (int i = 0; i < list.size(); i++) {
                             if (list.get(i) != null) {
                                 if (TextUtils.equals(list.get(i).videoId, videoId)) {
+                                    if (list.get(i).heat == null) {
+                                        break;
+                                    }
+                                    int count = TextUtils.isEmpty(list.get(i).heat.praiseCount) ? 0 : Integer.parseInt(list.get(i).heat.praiseCount);
                                     if (isPrise) {
-                                        // heat must be non-null and praiseCount must hold a
-                                        // decimal integer here. Integer.parseInt throws on an
-                                        // empty or non-numeric string.
-                                        list.get(i).heat.praiseCount = "" + (Integer.parseInt(list.get(i).heat.praiseCount) + 1);
+                                        // An item without heat is skipped and an empty
+                                        // praiseCount counts as 0. Integer.parseInt throws on a
+                                        // non-numeric string.
+                                        list.get(i).heat.praiseCount = "" + (count + 1);
                                     } else {
-                                        list.get(i).heat.praiseCount = "" + (Integer.parseInt(list.get(i).heat.praiseCount) - 1);
+                                        list.get(i).heat.praiseCount = "" + (count - 1);
                                     }
 
                                     // Keeps the count non-negative, e.g. unpraising at "0" gives
