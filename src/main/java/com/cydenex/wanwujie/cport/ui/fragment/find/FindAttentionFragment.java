@@ -85,9 +85,11 @@ public class FindAttentionFragment extends RefreshFragment<FindBean.ListBean> {
                     if (layoutManager != null) {
                         //可见高度最大的位置
                         int position = getCurrentViewIndex(layoutManager);
-                        // Skipped when the same row still dominates, because rebinding the playing
-                        // row calls setVideoPath again and restarts the video from the beginning.
-                        if (mLastPosition != position) {
+                        // Skipped when the same row still dominates and plays, because rebinding the
+                        // playing row calls setVideoPath again and restarts the video from the
+                        // beginning.
+                        List<FindBean.ListBean> list = getList();
+                        if (mLastPosition != position || (list != null && position >= 0 && position < list.size() && !list.get(position).playVideo)) {
                             updateVideoPlayStatus(position);
                         }
                     }
@@ -237,16 +239,23 @@ public class FindAttentionFragment extends RefreshFragment<FindBean.ListBean> {
             }
             if (!TextUtils.isEmpty(bean.cover)) {
                 ImageLoader.loadImage(getActivity(), iv_cover, bean.cover, R.mipmap.img_def);
+            } else {
+                iv_cover.setImageResource(R.mipmap.img_def);
             }
             if (bean.userInfo != null) {
                 if (!TextUtils.isEmpty(bean.userInfo.avatar)) {
                     ImageLoader.loadImage(getActivity(), img_avatar, bean.userInfo.avatar, R.mipmap.default_nor_avatar);
+                } else {
+                    img_avatar.setImageResource(R.mipmap.default_nor_avatar);
                 }
                 if (!TextUtils.isEmpty(bean.userInfo.nickName)) {
                     tv_name.setText(bean.userInfo.nickName);
                 } else {
                     tv_name.setText("");
                 }
+            } else {
+                img_avatar.setImageResource(R.mipmap.default_nor_avatar);
+                tv_name.setText("");
             }
             // Mutable holder for the follow state read by the click lambda. It stays false when
             // heat is null.
@@ -265,6 +274,10 @@ public class FindAttentionFragment extends RefreshFragment<FindBean.ListBean> {
                 } else {
                     tv_comment_num.setText("评论");
                 }
+            } else {
+                tv_attention.setVisibility(View.VISIBLE);
+                tv_prise_num.setText("赞");
+                tv_comment_num.setText("评论");
             }
             if (bean.store != null) {
                 if (!TextUtils.isEmpty(bean.store.storeAvatar)) {
@@ -430,15 +443,15 @@ public class FindAttentionFragment extends RefreshFragment<FindBean.ListBean> {
                         List<FindBean.ListBean> hoteShopBeans = _adapter.getData();
                         for (int i = 0; i < hoteShopBeans.size(); i++) {
                             if (hoteShopBeans.get(i) != null) {
-                                if (TextUtils.equals(hoteShopBeans.get(i).videoId, videoId)) {
+                                if (TextUtils.equals(hoteShopBeans.get(i).videoId, videoId) && hoteShopBeans.get(i).heat != null) {
                                     if (isPrise) {
                                         hoteShopBeans.get(i).heat.praiseCount =
-                                                (Integer.parseInt(hoteShopBeans.get(i).heat.praiseCount) + 1) + "";
+                                                (parseCount(hoteShopBeans.get(i).heat.praiseCount) + 1) + "";
                                     } else {
                                         hoteShopBeans.get(i).heat.praiseCount =
-                                                (Integer.parseInt(hoteShopBeans.get(i).heat.praiseCount) - 1) + "";
+                                                (parseCount(hoteShopBeans.get(i).heat.praiseCount) - 1) + "";
                                     }
-                                    if (Integer.parseInt(hoteShopBeans.get(i).heat.praiseCount) < 0) {
+                                    if (parseCount(hoteShopBeans.get(i).heat.praiseCount) < 0) {
                                         hoteShopBeans.get(i).heat.praiseCount = "0";
                                     }
                                     hoteShopBeans.get(i).heat.praised = isPrise;
@@ -453,6 +466,14 @@ public class FindAttentionFragment extends RefreshFragment<FindBean.ListBean> {
                     }
                 }
                 break;
+        }
+    }
+
+    private int parseCount(String count) {
+        try {
+            return Integer.parseInt(count);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
