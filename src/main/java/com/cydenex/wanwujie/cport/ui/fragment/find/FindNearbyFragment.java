@@ -63,10 +63,12 @@ public class FindNearbyFragment extends RefreshFragment<FindBean.ListBean> {
                 if (newState == 0 && recyclerView.getLayoutManager() != null) {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                     int playPosition = FindNearbyFragment.this.getCurrentViewIndex(layoutManager);
-                    // Rebinding only when the dominant item changes keeps the current video from
-                    // restarting, since updateVideoPlayStatus rebinds every item and binding calls
-                    // setVideoPath again.
-                    if (FindNearbyFragment.this.mLastPosition != playPosition) {
+                    // Rebinding only when the dominant item changes or is not playing keeps the
+                    // current video from restarting, since updateVideoPlayStatus rebinds every
+                    // item and binding calls setVideoPath again.
+                    ArrayList<FindBean.ListBean> items = getList();
+                    if (FindNearbyFragment.this.mLastPosition != playPosition || (items != null && playPosition >= 0
+                            && playPosition < items.size() && !items.get(playPosition).playVideo)) {
                         FindNearbyFragment.this.updateVideoPlayStatus(playPosition);
                     }
                 }
@@ -219,16 +221,23 @@ public class FindNearbyFragment extends RefreshFragment<FindBean.ListBean> {
             }
             if (!TextUtils.isEmpty(listBean.cover)) {
                 ImageLoader.loadImage(getActivity(), iv_cover, listBean.cover, R.mipmap.img_def);
+            } else {
+                iv_cover.setImageResource(R.mipmap.img_def);
             }
             if (listBean.userInfo != null) {
                 if (!TextUtils.isEmpty(listBean.userInfo.avatar)) {
                     ImageLoader.loadImage(getActivity(), circleImageView, listBean.userInfo.avatar, R.mipmap.default_nor_avatar);
+                } else {
+                    circleImageView.setImageResource(R.mipmap.default_nor_avatar);
                 }
                 if (!TextUtils.isEmpty(listBean.userInfo.nickName)) {
                     tv_name.setText(listBean.userInfo.nickName);
                 } else {
                     tv_name.setText("");
                 }
+            } else {
+                circleImageView.setImageResource(R.mipmap.default_nor_avatar);
+                tv_name.setText("");
             }
             // Mutable holder captured by the follow click listener. It stays false when heat is
             // null.
@@ -248,6 +257,10 @@ public class FindNearbyFragment extends RefreshFragment<FindBean.ListBean> {
                 } else {
                     tv_comment_num.setText("评论");
                 }
+            } else {
+                tv_attention.setVisibility(0);
+                praiseCountText.setText("赞");
+                tv_comment_num.setText("评论");
             }
             if (listBean.store != null) {
                 if (!TextUtils.isEmpty(listBean.store.storeAvatar)) {
@@ -423,10 +436,14 @@ public class FindNearbyFragment extends RefreshFragment<FindBean.ListBean> {
             ArrayList<FindBean.ListBean> list = this._adapter.getData();
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i) != null && TextUtils.equals(list.get(i).videoId, videoId)) {
+                    if (list.get(i).heat == null) {
+                        return;
+                    }
+                    int praiseCount = TextUtils.isEmpty(list.get(i).heat.praiseCount) ? 0 : Integer.parseInt(list.get(i).heat.praiseCount);
                     if (isPrise) {
-                        list.get(i).heat.praiseCount = (Integer.parseInt(list.get(i).heat.praiseCount) + 1) + "";
+                        list.get(i).heat.praiseCount = (praiseCount + 1) + "";
                     } else {
-                        list.get(i).heat.praiseCount = (Integer.parseInt(list.get(i).heat.praiseCount) - 1) + "";
+                        list.get(i).heat.praiseCount = (praiseCount - 1) + "";
                     }
                     // Clamped so that an unlike on a count of 0 shows 0 rather than -1.
                     if (Integer.parseInt(list.get(i).heat.praiseCount) < 0) {
