@@ -77,10 +77,13 @@ public class FindRecommendFragment extends RefreshFragment<FindBean.ListBean> {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                     if (layoutManager != null) {
-                        // Rebinds only when the settled item differs, so stopping on the same item
-                        // leaves its video running.
+                        // Rebinds only when the settled item differs or is not playing, so stopping
+                        // on the same playing item leaves its video running.
                         int currentIndex = getCurrentViewIndex(layoutManager);
-                        if (mLastPosition != currentIndex) {
+                        ArrayList<FindBean.ListBean> items = getList();
+                        boolean notPlaying = items != null && currentIndex >= 0 && currentIndex < items.size()
+                                && items.get(currentIndex) != null && !items.get(currentIndex).playVideo;
+                        if (mLastPosition != currentIndex || notPlaying) {
                             updateVideoPlayStatus(currentIndex);
                         }
                     }
@@ -234,17 +237,24 @@ public class FindRecommendFragment extends RefreshFragment<FindBean.ListBean> {
 
             if (!TextUtils.isEmpty(item.cover)) {
                 ImageLoader.loadImage(getActivity(), iv_cover, item.cover, R.mipmap.img_def);
+            } else {
+                iv_cover.setImageResource(R.mipmap.img_def);
             }
 
             if (item.userInfo != null) {
                 if (!TextUtils.isEmpty(item.userInfo.avatar)) {
                     ImageLoader.loadImage(getActivity(), img_avatar, item.userInfo.avatar, R.mipmap.default_nor_avatar);
+                } else {
+                    img_avatar.setImageResource(R.mipmap.default_nor_avatar);
                 }
                 if (!TextUtils.isEmpty(item.userInfo.nickName)) {
                     tv_name.setText(item.userInfo.nickName);
                 } else {
                     tv_name.setText("");
                 }
+            } else {
+                img_avatar.setImageResource(R.mipmap.default_nor_avatar);
+                tv_name.setText("");
             }
 
             // This holder exists because the click lambda needs an effectively final reference. It
@@ -265,6 +275,10 @@ public class FindRecommendFragment extends RefreshFragment<FindBean.ListBean> {
                 } else {
                     tv_comment_num.setText("评论");
                 }
+            } else {
+                tv_attention.setVisibility(View.VISIBLE);
+                tv_prise_num.setText("赞");
+                tv_comment_num.setText("评论");
             }
 
             if (item.store != null) {
@@ -426,10 +440,14 @@ public class FindRecommendFragment extends RefreshFragment<FindBean.ListBean> {
                         for (int i = 0; i < data.size(); i++) {
                             if (data.get(i) != null) {
                                 if (TextUtils.equals(data.get(i).videoId, videoId)) {
+                                    if (data.get(i).heat == null) {
+                                        return;
+                                    }
+                                    int count = TextUtils.isEmpty(data.get(i).heat.praiseCount) ? 0 : Integer.parseInt(data.get(i).heat.praiseCount);
                                     if (isPrise) {
-                                        data.get(i).heat.praiseCount = (Integer.parseInt(data.get(i).heat.praiseCount) + 1) + "";
+                                        data.get(i).heat.praiseCount = (count + 1) + "";
                                     } else {
-                                        data.get(i).heat.praiseCount = (Integer.parseInt(data.get(i).heat.praiseCount) - 1) + "";
+                                        data.get(i).heat.praiseCount = (count - 1) + "";
                                     }
 
                                     // Keeps the count from dropping below 0 when an unlike arrives
