@@ -265,6 +265,8 @@ public class ShopDetailEvaluationFragment extends RefreshFragment<ShopDetailEval
             }
             if (!TextUtils.isEmpty(listBean.avatar)) {
                 ImageLoader.loadImage(mContext, imgAvatar, listBean.avatar, R.mipmap.img_def);
+            } else {
+                imgAvatar.setImageResource(R.mipmap.img_def);
             }
             if (!TextUtils.isEmpty(listBean.merchantReplyContent)) {
                 tvReplyContent.setVisibility(View.VISIBLE);
