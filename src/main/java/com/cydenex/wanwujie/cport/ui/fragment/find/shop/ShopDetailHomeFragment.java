@@ -179,6 +179,8 @@ public class ShopDetailHomeFragment extends RefreshFragment<ShopDetailHomeBean.G
             }
             if (!TextUtils.isEmpty(listBean.mainImg)) {
                 ImageLoader.loadImage(getActivity(), imgGoods, listBean.mainImg, R.mipmap.img_def);
+            } else {
+                imgGoods.setImageResource(R.mipmap.img_def);
             }
 
             // The video tile opens the store's video list. A goods tile opens details only when
