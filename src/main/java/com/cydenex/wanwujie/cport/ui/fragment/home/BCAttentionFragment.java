@@ -129,6 +129,9 @@ public class BCAttentionFragment extends RefreshFragment<BusinessCircleListBean.
         ArrayList<BusinessCircleListBean.ListBean> list = getList();
         if (list != null && list.size() > 0) {
             mSuspensionBar.setVisibility(View.VISIBLE);
+            if (mCurrentPosition < 0 || mCurrentPosition >= list.size()) {
+                mCurrentPosition = 0;
+            }
             BusinessCircleListBean.ListBean bean = list.get(mCurrentPosition);
             if (!TextUtils.isEmpty(bean.districtName)) {
                 tvBcName.setText(bean.districtName);
