@@ -154,6 +154,8 @@ public class BCCategoryFragment extends RefreshFragment<BusinessCircleListBean.L
             }
             if (!TextUtils.isEmpty(bean.storeLogo)) {
                 ImageLoader.loadImage(mContext, imgLogo, bean.storeLogo, R.mipmap.img_def);
+            } else {
+                imgLogo.setImageResource(R.mipmap.img_def);
             }
             List<BusinessCircleListBean.ListBean.StoreListBean.GoodsListBean> goodsList = new ArrayList<>();
             if (bean.videoList != null && bean.videoList.size() > 0) {
