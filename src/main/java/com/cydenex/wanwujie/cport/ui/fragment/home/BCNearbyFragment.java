@@ -145,6 +145,9 @@ public class BCNearbyFragment extends RefreshFragment<BusinessCircleListBean.Lis
         List<BusinessCircleListBean.ListBean> datas = getList();
         if (datas != null && datas.size() > 0) {
             mSuspensionBar.setVisibility(View.VISIBLE);
+            if (mCurrentPosition < 0 || mCurrentPosition >= datas.size()) {
+                mCurrentPosition = 0;
+            }
             BusinessCircleListBean.ListBean tempData = datas.get(mCurrentPosition);
             if (!TextUtils.isEmpty(tempData.districtName)) {
                 tvBcName.setText(tempData.districtName);
