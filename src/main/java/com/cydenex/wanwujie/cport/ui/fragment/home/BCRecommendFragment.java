@@ -119,6 +119,9 @@ public class BCRecommendFragment extends RefreshFragment<BusinessCircleListBean.
         ArrayList<BusinessCircleListBean.ListBean> list = getList();
         if (list != null && list.size() > 0) {
             mSuspensionBar.setVisibility(View.VISIBLE);
+            if (mCurrentPosition < 0 || mCurrentPosition >= list.size()) {
+                mCurrentPosition = 0;
+            }
             BusinessCircleListBean.ListBean listBean = list.get(mCurrentPosition);
             if (listBean != null) {
                 if (!TextUtils.isEmpty(listBean.districtName)) {
