@@ -116,12 +116,15 @@ public class TabMineFragment extends Fragment implements View.OnClickListener {
     public void onClick(View v) {
         if(v == binding.vmenuSetting){
             SettingActivity.start(getActivity());
+            return;
         }
         if(v == binding.vbtnUnloginWrap){
             LoginUtils.goLogin(getActivity());
+            return;
         }
         if(v == binding.vbtnUnlogin){
             LoginUtils.goLogin(getActivity());
+            return;
         }
         if(!checkLogin()){
             return;
