@@ -27,9 +27,10 @@ public class LoginUtils {
 
     public static void goLogin(Activity context){
         if(context != null){
-            if(loadingDialog == null){
-                loadingDialog = new LoadingDialog(context, "");
+            if(loadingDialog != null && loadingDialog.isShowing()){
+                loadingDialog.cancel();
             }
+            loadingDialog = new LoadingDialog(context, "");
             loadingDialog.showLoading();
         }
         //设置授权界面样式
