@@ -53,7 +53,7 @@ public class ShanyanConfigUtils {
                 .setLogBtnImgPath(drawableBg)
                 .setLogBtnTextSize(16)
                 .setLogBtnHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .setLogBtnWidth(DeviceUtils.getScreenWidth(context) - DeviceUtils.dp2px(context, 20))
+                .setLogBtnWidth(DeviceUtils.px2dp(context, DeviceUtils.getScreenWidth(context)) - 20)
                 //check
                 .setCheckBoxHidden(false)
                 .setPrivacyState(false)
