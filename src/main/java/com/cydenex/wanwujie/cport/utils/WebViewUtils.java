@@ -61,8 +61,8 @@ public class WebViewUtils {
         webSetting.setUseWideViewPort(true);
         webSetting.setSupportMultipleWindows(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            // 允许混合内容
-            webSetting.setMixedContentMode(0);
+            // 混合内容仅允许图片等被动内容
+            webSetting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //Enable localStorage
         webSetting.setDomStorageEnabled(true);
