@@ -1,6 +1,7 @@
 package com.cydenex.wanwujie.cport.view.web;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -192,7 +193,8 @@ public class CustomWebView extends WebView {
         addJavascriptInterface(new AndroidJsMethod(mActivity, this), "egjerJsInterface");//原生
         setWebViewClient(mWebViewClient);
         setWebChromeClient(new MyWebChromeClient());
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= 19
+                && (getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
     }
@@ -309,9 +311,6 @@ public class CustomWebView extends WebView {
      * 页面加载失败，过滤资源类URL后回调
      */
     private void onPageError(String url, String description, String errorCode) {
-        if (mOnLoadErrorListener != null) {
-            mOnLoadErrorListener.onLoadError();
-        }
         if (!TextUtils.isEmpty(url)) {
             if (!url.endsWith("jpg") && !url.endsWith("jpeg") && !url.endsWith("png") && !url.endsWith("js") && !url.endsWith("php") && !url.endsWith("receive") && !url.endsWith("css") && !url.endsWith("gif") && !url.endsWith("app/log") && url.startsWith("http")) {
                 if (url.indexOf("?") > 0) {
@@ -319,6 +318,9 @@ public class CustomWebView extends WebView {
                 }
                 if (!TextUtils.isEmpty(url)) {
                     if (!url.endsWith("jpg") && !url.endsWith("jpeg") && !url.endsWith("png") && !url.endsWith("js") && !url.endsWith("php") && !url.endsWith("receive") && !url.endsWith("css") && !url.endsWith("gif") && !url.endsWith("app/log") && url.startsWith("http")) {
+                        if (mOnLoadErrorListener != null) {
+                            mOnLoadErrorListener.onLoadError();
+                        }
                         if (EmptyUtil.isNotEmpty(mCustomWebViewArm)) {
                             mCustomWebViewArm.onReceivedError(url, description, errorCode);
                         }
@@ -333,6 +335,7 @@ public class CustomWebView extends WebView {
         @Override
         public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
             if (mActivity == null) {
+                result.confirm();
                 return true;
             }
             result.confirm();
@@ -459,10 +462,10 @@ public class CustomWebView extends WebView {
                     if (keyValue.length == 2) {
                         String key = StringUtils.replacePercentStr(keyValue[0]);
                         String value = StringUtils.replacePercentStr(keyValue[1]);
-                        resultMap.put(key, value);
+                        resultMap.put(decodeOrRaw(key), decodeOrRaw(value));
 
                         if (!"shareConf".equals(keyValue[0])) {
-                            mParams = new JSONObject(URLDecoder.decode(simpleMapToJsonStr(resultMap), "UTF-8"));
+                            mParams = new JSONObject(resultMap);
                         }
                         if ("isCheck".equals(keyValue[0]) && "1".equals(keyValue[1])) {
                             webCallClientCheckOS();
@@ -474,6 +477,14 @@ public class CustomWebView extends WebView {
             Logger.e(e.toString());
         }
         return webShareUrl;
+    }
+
+    private String decodeOrRaw(String s) {
+        try {
+            return URLDecoder.decode(s, "UTF-8");
+        } catch (Exception e) {
+            return s;
+        }
     }
 
     /**
