@@ -34,6 +34,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * onCreate runs in a fixed order: main, listener onCreate, content view, binding, showContent,
@@ -151,7 +152,7 @@ public abstract class AppBaseActivity<E extends ViewDataBinding> extends AppComp
         return OnClickUtils.isOnDoubleClick();
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Object obj) {
         if (obj instanceof Bundle) {
             //如果是bundle就写死
@@ -506,7 +507,7 @@ public abstract class AppBaseActivity<E extends ViewDataBinding> extends AppComp
         } else if(state == 4) {
             statusLayoutManager.showLoading();
         } else if(state == 2) {
-            statusLayoutManager.showContent();
+            showContent();
         }
     }
 
