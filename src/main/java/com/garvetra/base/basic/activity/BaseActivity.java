@@ -149,9 +149,11 @@ public abstract class BaseActivity<E extends ViewDataBinding> extends UiActivity
 
     private void notifyActivityDestroy() {
         if (onActivityLifeCycleChangeListeners != null) {
-            int size = onActivityLifeCycleChangeListeners.size();
+            ArrayList<OnActivityLifeCycleChangeListener> snapshot =
+                    new ArrayList<>(onActivityLifeCycleChangeListeners);
+            int size = snapshot.size();
             for (int i = 0; i < size; i++) {
-                onActivityLifeCycleChangeListeners.get(i).onActivityDestroy();
+                snapshot.get(i).onActivityDestroy();
             }
         }
     }
@@ -214,10 +216,10 @@ public abstract class BaseActivity<E extends ViewDataBinding> extends UiActivity
         if (listeners != null) {
             final OnActivityResultListener listener = listeners.get(requestCode);
             if (listener != null) {
-                // One-shot: the listener is removed after its first result.
+                // One-shot: the listener is removed when its first result arrives.
+                removeOnActivityResultListener(requestCode);
                 listener.onActivityResult(BaseActivity.this, requestCode,
                         resultCode, data);
-                removeOnActivityResultListener(requestCode);
             }
         }
         // Always reached, so fragment result handling still runs after a listener fires.
