@@ -160,7 +160,7 @@ public abstract class RefreshActivity<T> extends BaseActivity implements OnRefre
                     _adapter.addItems(dataSource);
                 }
             }
-        } else {
+        } else if (_RefreshState == ListRefreshState.LS_INIT || _RefreshState == ListRefreshState.LS_Refresh) {
             _adapter.setDatas(new ArrayList<T>());
         }
         if (dataSource == null || dataSource.size() < kPageSize) {
