@@ -24,6 +24,7 @@ import com.garvetra.base.widget.LoadingHandler;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Order per instance: onCreate registers for events, onCreateView builds the root, then
@@ -139,7 +140,7 @@ public abstract class BaseFragment extends Fragment {
      * Receives every posted object; only Bundles are passed on, with code 0 when "event_bus_code"
      * is absent.
      */
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Object event) {
         if (event instanceof Bundle) {
             Bundle bundle = (Bundle) event;
