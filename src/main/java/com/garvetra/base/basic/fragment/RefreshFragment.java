@@ -216,8 +216,8 @@ public abstract class RefreshFragment<T> extends BaseFragment implements OnRefre
     private void reloadData(ArrayList<T> source) {
         //赋值
         if (source != null) {
-            // On the first load or a refresh the page replaces the list. Fewer than 10 items means
-            // no further page, so with 7 items the footer shows the nothing-more text.
+            // On the first load or a refresh the page replaces the list. Fewer than pageSize() items
+            // means no further page, so the footer shows the nothing-more text.
             if (_RefreshState == ListRefreshState.LS_INIT || _RefreshState == ListRefreshState.LS_Refresh) {
                 _dataSource = source;
                 if (_adapter == null) {
@@ -226,7 +226,7 @@ public abstract class RefreshFragment<T> extends BaseFragment implements OnRefre
                 }
                 _adapter.setDatas(source);
                 refreshLayout.finishRefresh(true);
-                if (source.size() < 10) {
+                if (source.size() < pageSize()) {
                     refreshLayout.setNoMoreData(true);
                 } else {
                     refreshLayout.setEnableLoadMore(true);
@@ -244,13 +244,13 @@ public abstract class RefreshFragment<T> extends BaseFragment implements OnRefre
             // The list is re-read from the adapter so getList and getItem see the same items it
             // shows.
             _dataSource = _adapter.getData();
-        } else {
-            // A null result clears the list.
+        } else if (_RefreshState == ListRefreshState.LS_INIT || _RefreshState == ListRefreshState.LS_Refresh) {
+            // A null first page or refresh clears the list.
             _adapter.setDatas(new ArrayList<T>());
 
         }
         // Runs for every state. A short page or a null page always marks paging as finished.
-        if (source == null || source.size() < 10) {
+        if (source == null || source.size() < pageSize()) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
         refreshLayout.finishLoadMore(true);
@@ -263,7 +263,7 @@ public abstract class RefreshFragment<T> extends BaseFragment implements OnRefre
                 _dataSource = source;
                 _adapter.setDatas(source);
                 refreshLayout.finishRefresh();
-                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.setEnableLoadMore(isLoadMoreEnabled);
             } else if (_RefreshState == ListRefreshState.LS_LoadMore) {
                 if (source.size() == 0) {
                     refreshLayout.setNoMoreData(true);
@@ -274,10 +274,10 @@ public abstract class RefreshFragment<T> extends BaseFragment implements OnRefre
                     _adapter.setDatas(source);
                 }
                 refreshLayout.finishLoadMore(true);
-                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.setEnableLoadMore(isLoadMoreEnabled);
             }
             _dataSource = _adapter.getData();
-        } else {
+        } else if (_RefreshState == ListRefreshState.LS_INIT || _RefreshState == ListRefreshState.LS_Refresh) {
             _adapter.setDatas(new ArrayList<T>());
 
         }
