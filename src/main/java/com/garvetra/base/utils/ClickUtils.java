@@ -56,11 +56,12 @@ public class ClickUtils {
     private static String getViewId(View v) {
         try {
             if (v != null) {
-                // Views without an id (-1) are keyed by their parent chain. Any exception, such as
-                // an id missing from resources, yields null.
+                // Views without an id (-1) are keyed by their parent chain. An id missing from
+                // resources, such as a generated one, is keyed by its number.
                 return v.getId() != -1 ? v.getContext().getResources().getResourceEntryName(v.getId()) : getHierarchy(new StringBuilder(), v);
             }
         } catch (Exception e) {
+            return String.valueOf(v.getId());
         }
         return null;
     }
