@@ -25,9 +25,11 @@ public class LayoutManagerUtils {
             // Each span gets its own position, and -1 for a span with no completely visible item.
             gridLayoutManager.findFirstCompletelyVisibleItemPositions(firstItems);
             gridLayoutManager.findLastCompletelyVisibleItemPositions(lastItems);
-            int minFirstItemPositionValue = firstItems[0];
+            int minFirstItemPositionValue = -1;
             for (int i = 0; i < spanCount; i++) {
-                minFirstItemPositionValue = Math.min(Math.abs(minFirstItemPositionValue), Math.abs(firstItems[i]));
+                if (firstItems[i] >= 0 && (minFirstItemPositionValue < 0 || firstItems[i] < minFirstItemPositionValue)) {
+                    minFirstItemPositionValue = firstItems[i];
+                }
             }
             int maxLastItemPositionValue = lastItems[0];
             for (int i = 0; i < spanCount; i++) {
@@ -41,6 +43,9 @@ public class LayoutManagerUtils {
             LinearLayoutManager manager = ((LinearLayoutManager) layoutManager);
             int firstVisibleItemPosition = manager.findFirstCompletelyVisibleItemPosition();
             int lastVisibleItemPosition = manager.findLastCompletelyVisibleItemPosition();
+            if (firstVisibleItemPosition < 0) {
+                return -1;
+            }
             randomVisibleItemPosition = RandomUtils.nextInt(Math.abs(firstVisibleItemPosition), Math.abs(lastVisibleItemPosition) + 1);
         }
         return randomVisibleItemPosition;
