@@ -41,7 +41,10 @@ public class MapLocationOnceUtil {
             public void onLocationChanged(AMapLocation location) {
                 // Results that arrive with no callback are dropped. Error code 0 means success,
                 // and a null location is reported as -1.
+                // The callback is released after one result, so a closed screen is not kept.
+                LocationCallBack callBack = MapLocationOnceUtil.this.callBack;
                 if (callBack == null) return;
+                MapLocationOnceUtil.this.callBack = null;
                 if (location != null) {
                     if (location.getErrorCode() == 0) {
                         callBack.onSuccess(location);
