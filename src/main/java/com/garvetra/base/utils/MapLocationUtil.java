@@ -12,23 +12,23 @@ public class MapLocationUtil {
 
     /**
      * Each call creates a new instance and overwrites the static util. The listener reads callBack
-     * through util, so results go to the most recently created instance.
+     * from its own instance, so results go to the instance that owns the client.
      */
     public static MapLocationUtil getInstance(Context context) {
-        util = new MapLocationUtil();
+        MapLocationUtil instance = new MapLocationUtil();
+        util = instance;
         util.listener = location -> {
             if (location != null) {
                 if (location.getErrorCode() == 0) {
-                    // Only the success branch checks for null. On an error or a null location, a
-                    // callback must already be set.
-                    if (util.callBack != null) {
-                        util.callBack.onSuccess(location);
+                    // Every branch checks for a null callback.
+                    if (instance.callBack != null) {
+                        instance.callBack.onSuccess(location);
                     }
-                } else {
-                    util.callBack.onError(location.getErrorCode(), location.getErrorInfo());
+                } else if (instance.callBack != null) {
+                    instance.callBack.onError(location.getErrorCode(), location.getErrorInfo());
                 }
-            } else {
-                util.callBack.onError(-1, "未知错误");
+            } else if (instance.callBack != null) {
+                instance.callBack.onError(-1, "未知错误");
             }
         };
         util.initLocation(context);
@@ -109,7 +109,7 @@ public class MapLocationUtil {
         if (null != client) {
             client = null;
         }
-        // Clears the shared instance that the listener reads its callback from.
+        // Clears the shared static instance.
         util = null;
         callBack = null;
     }
