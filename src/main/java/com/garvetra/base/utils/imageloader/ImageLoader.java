@@ -35,8 +35,9 @@ public class ImageLoader {
         if(url == null || "".equals(url) || url.equals("null")){
             return;
         }
-        // The prefix check runs before trimming, so a url with leading spaces is treated as a
-        // local path.
+        // The url is trimmed before the prefix check, so leading spaces do not make it a local
+        // path.
+        url = url.trim();
         if (url.startsWith("http") || url.startsWith("https")) {
             sLoadHandler.loadImage(context, image, url.trim());
         } else {
