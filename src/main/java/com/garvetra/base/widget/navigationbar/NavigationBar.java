@@ -20,6 +20,7 @@ public class NavigationBar {
     private String mTitle;
     private String mRightText;
     private int mRightTextColor;
+    private boolean mRightTextColorSet;
     private Integer mBackgroundColor;
     private View.OnClickListener mLeftClickListener;
     private View.OnClickListener mRightClickListener;
@@ -44,6 +45,7 @@ public class NavigationBar {
 
     public NavigationBar setRightTextColor(int color) {
         this.mRightTextColor = color;
+        this.mRightTextColorSet = true;
         return this;
     }
 
@@ -87,7 +89,9 @@ public class NavigationBar {
         if (!TextUtils.isEmpty(mRightText)) {
             rightView.setVisibility(View.VISIBLE);
             rightView.setText(mRightText);
-            rightView.setTextColor(mRightTextColor);
+            if (mRightTextColorSet) {
+                rightView.setTextColor(mRightTextColor);
+            }
             rightView.setOnClickListener(mRightClickListener);
         }
 
