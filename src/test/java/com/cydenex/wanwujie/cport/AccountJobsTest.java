@@ -142,6 +142,9 @@ public class AccountJobsTest {
     assertTrue(settings.isFinishing());
     backTo(again);
     assertNotNull(AppHost.findText(root2, "登录/注册"));
+    AppHost.tapText(root2, "设置");
+    assertEquals(SettingActivity.class, AppHost.startNext().getClass());
+    assertNull("a guest's settings open without a login", AppHost.startNext());
     assertEquals("", SpUtils.getString(settings, "token", ""));
   }
 

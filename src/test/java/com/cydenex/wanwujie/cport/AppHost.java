@@ -72,11 +72,25 @@ public final class AppHost {
     return controller;
   }
 
+  /** An exception that no code caught, which ends the app on a device; the next run of the looper reports it. */
+  private static volatile Throwable crash;
+
+  static {
+    Thread.setDefaultUncaughtExceptionHandler((thread, error) -> crash = error);
+  }
+
+  private static void runLooper() {
+    shadowOf(getMainLooper()).idle();
+    Throwable error = crash;
+    crash = null;
+    if (error != null) throw new AssertionError("the app crashed", error);
+  }
+
   /** Runs the main looper for about the given time, letting network and image threads post their results. */
   public static void idle(long millis) {
     long end = System.nanoTime() + millis * 1_000_000;
     do {
-      shadowOf(getMainLooper()).idle();
+      runLooper();
       sleep();
     } while (System.nanoTime() < end);
   }
@@ -85,7 +99,7 @@ public final class AppHost {
   public static boolean idleUntil(BooleanSupplier condition) {
     long end = System.nanoTime() + 10_000_000_000L;
     while (System.nanoTime() < end) {
-      shadowOf(getMainLooper()).idle();
+      runLooper();
       if (condition.getAsBoolean()) return true;
       sleep();
     }

@@ -163,6 +163,9 @@ public class FindJobsTest {
   @Test
   public void commentsArePostedByLoggedInUsersAndEmptyTextIsNotSent() throws Exception {
     Activity detail = openTheOldestVideo(openFind("13911000005"));
+    page(detail).findViewById(R.id.tv_comment).performClick();
+    dialog(VideoCommentListDialog.class).findViewById(R.id.iv_close).performClick();   // closed before its first page came
+    AppHost.idle(500);
     VideoCommentListDialog comments = comments(detail);
     RecyclerView list = comments.findViewById(R.id.recyclerView);
     assertNotNull(commentRow(list, "周末去试试"));
@@ -178,11 +181,11 @@ public class FindJobsTest {
     send(input, "");
     assertTrue(input.isShowing());
     assertEquals(before, list.getAdapter().getItemCount());
-    send(input, "店里几点开门?");
+    send(input, "扫码显示error怎么办?");
     assertEquals("内容审核中", AppHost.toast());
     assertEquals(before + 1, list.getAdapter().getItemCount());
-    assertEquals("店里几点开门?", ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
-    assertNotNull("kept by the backend", commentRow(reopen(comments, detail).findViewById(R.id.recyclerView), "店里几点开门?"));
+    assertEquals("扫码显示error怎么办?", ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+    assertNotNull("kept by the backend", commentRow(reopen(comments, detail).findViewById(R.id.recyclerView), "扫码显示error怎么办?"));
   }
 
   @Test

@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.garvetra.base.basic.adapter.BaseFragmentPagerAdapter;
@@ -89,6 +90,10 @@ public class HomeJobsTest {
     assertEquals("华强北商圈", first.get(0));
     assertEquals("粤式茶餐厅(华强北店)", first.get(first.indexOf("加入群聊") + 1));
     assertEquals("357m", first.get(first.indexOf("加入群聊") + 2));
+    while (((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() < 8) {
+      list.scrollBy(0, 600);   // the pinned header follows row 8 or later, beyond Guangzhou's six
+      AppHost.idle(20);
+    }
 
     AppHost.tapText(root, "选择城市");
     Activity cities = AppHost.startNext();
@@ -98,6 +103,8 @@ public class HomeJobsTest {
     shadowOf(main).receiveResult(cities.getIntent(), shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
     AppHost.idle(500);
     assertNotNull(AppHost.findText(root, "广州市"));
+    list.scrollToPosition(0);
+    AppHost.idle(100);
     assertEquals("天河路商圈", AppHost.texts(list.getChildAt(0)).get(0));   // nearest of the Guangzhou districts
     assertEquals(6, list.getAdapter().getItemCount());
     RecyclerView recommended = homePage(main, 0).findViewById(com.garvetra.base.R.id.base_recycle_view);

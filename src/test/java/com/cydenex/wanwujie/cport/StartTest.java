@@ -55,8 +55,12 @@ public class StartTest {
   }
 
   @Test
-  public void decliningThePrivacyConsentLeavesTheApp() throws Exception {
+  public void decliningThePrivacyConsentLeavesTheAppWithoutTakingThePosition() throws Exception {
+    MainActivity.mLatitude = MainActivity.mLongitude = 0;
+    AppHost.setLocation(22.5431, 114.0579);
     Activity main = AppHost.launch().get();
+    AppHost.idle(500);
+    assertEquals("no position before the consent", 0, MainActivity.mLatitude, 0);
     AppHost.showingDialogs().get(0).findViewById(R.id.Rtv_left).performClick();
     assertTrue(main.isFinishing());
   }
