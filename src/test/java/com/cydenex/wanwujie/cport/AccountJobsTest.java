@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Login and account (issue 14): SMS and one-key login, the agreement pages, the Mine tab, settings, session expiry. */
+/** Login and account: SMS and one-key login, the agreement pages, the Mine tab, settings, session expiry. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AccountJobsTest {

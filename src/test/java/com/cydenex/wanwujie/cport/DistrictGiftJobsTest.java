@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A district's stores by category, switching districts, the deprecated district screens, and gifts (issue 10). */
+/** A district's stores by category, switching districts, the deprecated district screens, and gifts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DistrictGiftJobsTest {

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The Find tab (issue 11): the three video feeds, following authors, the full-screen pager, likes and comments. */
+/** The Find tab: the three video feeds, following authors, the full-screen pager, likes and comments. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FindJobsTest {

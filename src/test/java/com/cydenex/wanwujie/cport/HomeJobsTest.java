@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-/** Home tab (issue 10): double back, the recommended / nearby / followed district lists, follow, group chat, city change. */
+/** Home tab: double back, the recommended / nearby / followed district lists, follow, group chat, city change. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeJobsTest {

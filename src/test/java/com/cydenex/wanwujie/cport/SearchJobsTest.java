@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Search (issue 13), from the home tab's search entry: the history, the result tabs, and goods, shop and district results. */
+/** Search, from the home tab's search entry: the history, the result tabs, and goods, shop and district results. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SearchJobsTest {

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
-/** Share (jobs 53, 54) and the web page's JS bridge and file chooser (job 56), from the app's start. */
+/** Share and the web page's JS bridge and file chooser, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ShareWebJobsTest {

@@ -51,7 +51,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
-/** Shops, brands, goods and reviews (issue 12): jobs 20-28, opened from a store card on the home tab's nearby list. */
+/** Shops, brands, goods and reviews, opened from a store card on the home tab's nearby list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ShopJobsTest {
@@ -62,7 +62,7 @@ public class ShopJobsTest {
     System.clearProperty("onekey.phone");
   }
 
-  /** Jobs 20, 21, 25, 27: the shop's header and tiles, its video list opening a video, a product with call, chat and to-shop. */
+  /** The shop's header and tiles, its video list opening a video, a product with call, chat and to-shop. */
   @Test
   public void storeCardOpensTheShopItsVideosAndAProduct() throws Exception {
     System.setProperty("onekey.phone", "13900001201");
@@ -109,7 +109,7 @@ public class ShopJobsTest {
     assertEquals("s1", toShop.getStringExtra("storeId"));
   }
 
-  /** Jobs 24, 26, 28: shop info and the dialer (no number: a toast), the brand's other branches, its introduction and join page; a brand that allows no joining still shows its introduction. */
+  /** Shop info and the dialer (no number: a toast), the brand's other branches, its introduction and join page; a brand that allows no joining still shows its introduction. */
   @Test
   public void storeTabCallsTheShopAndOpensItsBranchesAndBrand() throws Exception {
     System.setProperty("onekey.phone", "13900001202");
@@ -164,7 +164,7 @@ public class ShopJobsTest {
     assertFalse(noJoin.contains("我要加盟") || noJoin.contains("¥万"));
   }
 
-  /** Jobs 22, 23: stars, merchant reply and a review video; a guest sent to login, then a review with photos, its checks and the list. */
+  /** Stars, merchant reply and a review video; a guest sent to login, then a review with photos, its checks and the list. */
   @Test
   public void reviewsPlayTheirMediaAndANewReviewWithPhotosLeadsTheList() throws Exception {
     System.setProperty("onekey.phone", "13900001203");
@@ -241,7 +241,7 @@ public class ShopJobsTest {
     }
   }
 
-  /** Job 21's paging: the video tile and 20 goods, scrolling appends the 21st and ends paging, a pull brings page one back. */
+  /** The shop goods' paging: the video tile and 20 goods, scrolling appends the 21st and ends paging, a pull brings page one back. */
   @Test
   public void shopGoodsPageByTwentyBehindTheVideoTile() throws Exception {
     Activity shop = openShop(home(), SHOP);

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The start (issue 9): the launcher from the manifest, its tabs, and the privacy consent of the first start. */
+/** The start: the launcher from the manifest, its tabs, and the privacy consent of the first start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartTest {

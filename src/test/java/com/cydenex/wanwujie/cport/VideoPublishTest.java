@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Publishing a recorded video and playing it (issue 11, jobs 18 and 19). Nothing in the app starts PublishVideoActiviy, so the
+ * Publishing a recorded video and playing it. Nothing in the app starts PublishVideoActiviy, so the
  * test starts it through its own startActivity(context, textModel); the recorder, editor and player it opens are the app's.
  */
 @RunWith(RobolectricTestRunner.class)
