@@ -58,9 +58,8 @@ public class FindNearbyFragment extends RefreshFragment<FindBean.ListBean> {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // State 0 is RecyclerView.SCROLL_STATE_IDLE, so the playing item is chosen once
-                // scrolling settles rather than on every scroll step.
-                if (newState == 0 && recyclerView.getLayoutManager() != null) {
+                // The playing item is chosen once scrolling settles rather than on every scroll step.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && recyclerView.getLayoutManager() != null) {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                     int playPosition = FindNearbyFragment.this.getCurrentViewIndex(layoutManager);
                     // Rebinding only when the dominant item changes or is not playing keeps the
@@ -141,7 +140,7 @@ public class FindNearbyFragment extends RefreshFragment<FindBean.ListBean> {
         params.put("pageSize", 20);
         // kPage comes from RefreshFragment. Each page asks for 20 items around the coordinates
         // held in MainActivity.
-        params.put("pageNum", Integer.valueOf(this.kPage));
+        params.put("pageNum", this.kPage);
         HttpManager.getInstance().getApiService().getFindNearbyList(ConverterParamUtils.postRequest(params)).compose(RxUtil.rxSchedulerHelper()).subscribe(new CommonResponse<FindBean>(this.mContext, false) {
             @Override
             public void onSuccess_(FindBean bean) {
@@ -200,10 +199,10 @@ public class FindNearbyFragment extends RefreshFragment<FindBean.ListBean> {
         // The card keeps a 360:460 width-to-height ratio, and its width is the screen minus 8dp on
         // each side. For example, a 1080px screen at density 3 gives a width of 1032px and a
         // height of 1032 * 460 / 360 ≈ 1318px.
-        int videoHeightdp = (int) (((460.0f * (ScreenUtils.getScreenWidth(this.mContext) - ScreenUtils.dp2px(this.mContext, 16.0f))) / 360.0f) - 0.0f);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) (ScreenUtils.getScreenWidth(this.mContext) - ScreenUtils.dp2px(this.mContext, 16.0f)), videoHeightdp);
-        int videoMarginDP = (int) ScreenUtils.dp2px(this.mContext, 8.0f);
-        layoutParams.setMargins(videoMarginDP, 0, videoMarginDP, 0);
+        int videoHeightPx = (int) ((460.0f * (ScreenUtils.getScreenWidth(this.mContext) - ScreenUtils.dp2px(this.mContext, 16.0f))) / 360.0f);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) (ScreenUtils.getScreenWidth(this.mContext) - ScreenUtils.dp2px(this.mContext, 16.0f)), videoHeightPx);
+        int videoMarginPx = (int) ScreenUtils.dp2px(this.mContext, 8.0f);
+        layoutParams.setMargins(videoMarginPx, 0, videoMarginPx, 0);
         layout_video.setLayoutParams(layoutParams);
         // Set on every bind so the captured views and position match the item this holder now
         // shows.
@@ -244,9 +243,8 @@ public class FindNearbyFragment extends RefreshFragment<FindBean.ListBean> {
             final AtomicBoolean isAttention = new AtomicBoolean(false);
             if (listBean.heat != null) {
                 isAttention.set(listBean.heat.attention);
-                // 8 is View.GONE and 0 is View.VISIBLE, so the follow button is hidden once the
-                // user is followed.
-                tv_attention.setVisibility(listBean.heat.attention ? 8 : 0);
+                // The follow button is hidden once the user is followed.
+                tv_attention.setVisibility(listBean.heat.attention ? View.GONE : View.VISIBLE);
                 if (!TextUtils.isEmpty(listBean.heat.praiseCount)) {
                     praiseCountText.setText(String.format("%s赞", listBean.heat.praiseCount));
                 } else {
@@ -258,7 +256,7 @@ public class FindNearbyFragment extends RefreshFragment<FindBean.ListBean> {
                     tv_comment_num.setText("评论");
                 }
             } else {
-                tv_attention.setVisibility(0);
+                tv_attention.setVisibility(View.VISIBLE);
                 praiseCountText.setText("赞");
                 tv_comment_num.setText("评论");
             }
@@ -276,7 +274,7 @@ public class FindNearbyFragment extends RefreshFragment<FindBean.ListBean> {
                 if (listBean.store.distance > 1000.0d) {
                     tv_km.setText(String.format("%skm", NumUtils.div("" + listBean.store.distance, "1000", 2)));
                 } else {
-                    tv_km.setText(String.format("%sm", Double.valueOf(listBean.store.distance)));
+                    tv_km.setText(String.format("%sm", listBean.store.distance));
                 }
             }
             // playVideo with replay shows only the replay panel. playVideo without replay shows
@@ -284,15 +282,15 @@ public class FindNearbyFragment extends RefreshFragment<FindBean.ListBean> {
             // show and playback stops.
             if (listBean.playVideo) {
                 if (listBean.replay) {
-                    layout_replay.setVisibility(0);
-                    iv_play_video.setVisibility(8);
-                    iv_cover.setVisibility(8);
-                    player_view.setVisibility(8);
+                    layout_replay.setVisibility(View.VISIBLE);
+                    iv_play_video.setVisibility(View.GONE);
+                    iv_cover.setVisibility(View.GONE);
+                    player_view.setVisibility(View.GONE);
                 } else {
-                    player_view.setVisibility(0);
-                    iv_cover.setVisibility(8);
-                    layout_replay.setVisibility(8);
-                    iv_play_video.setVisibility(8);
+                    player_view.setVisibility(View.VISIBLE);
+                    iv_cover.setVisibility(View.GONE);
+                    layout_replay.setVisibility(View.GONE);
+                    iv_play_video.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(listBean.playUrl)) {
                         player_view.setVideoPath(listBean.playUrl);
                         // VideoView prepares the path asynchronously, so start waits for
@@ -306,10 +304,10 @@ public class FindNearbyFragment extends RefreshFragment<FindBean.ListBean> {
                     }
                 }
             } else {
-                iv_cover.setVisibility(0);
-                iv_play_video.setVisibility(0);
-                player_view.setVisibility(8);
-                layout_replay.setVisibility(8);
+                iv_cover.setVisibility(View.VISIBLE);
+                iv_play_video.setVisibility(View.VISIBLE);
+                player_view.setVisibility(View.GONE);
+                layout_replay.setVisibility(View.GONE);
                 // Stops any playback left in this holder from an item it showed before being
                 // recycled.
                 player_view.stopPlayback();
@@ -346,10 +344,10 @@ public class FindNearbyFragment extends RefreshFragment<FindBean.ListBean> {
      * video again.
      */
     public void onVideoCompletion(LinearLayout layout_replay, ImageView iv_play_video, ImageView iv_cover, VideoView player_view, int position, MediaPlayer mp) {
-        layout_replay.setVisibility(0);
-        iv_play_video.setVisibility(8);
-        iv_cover.setVisibility(8);
-        player_view.setVisibility(8);
+        layout_replay.setVisibility(View.VISIBLE);
+        iv_play_video.setVisibility(View.GONE);
+        iv_cover.setVisibility(View.GONE);
+        player_view.setVisibility(View.GONE);
         getList().get(position).replay = true;
     }
 
