@@ -117,11 +117,11 @@ public class FindAttentionFragment extends RefreshFragment<FindBean.ListBean> {
                 //获取view的可见高度
                 int[] location = new int[2];
                 itemView.getLocationOnScreen(location);
-                Rect globalVisibleRect = new Rect();
+                Rect visibleRect = new Rect();
                 // The local visible rect covers only the on-screen part of the item, so its height
                 // is the number of visible pixels.
-                itemView.getLocalVisibleRect(globalVisibleRect);
-                int height = globalVisibleRect.bottom - globalVisibleRect.top;
+                itemView.getLocalVisibleRect(visibleRect);
+                int height = visibleRect.bottom - visibleRect.top;
                 // Strict comparison, so on a tie the earlier row wins.
                 if (height > maxHeight) {
                     maxHeight = height;
@@ -140,15 +140,15 @@ public class FindAttentionFragment extends RefreshFragment<FindBean.ListBean> {
     private void updateVideoPlayStatus(int position) {
         // Saved before rebinding so onResume and setUserVisibleHint restore the same row.
         mLastPosition = position;
-        List<FindBean.ListBean> lieve = getList();
-        if (lieve != null && lieve.size() > 0) {
+        List<FindBean.ListBean> items = getList();
+        if (items != null && items.size() > 0) {
             // At most one row ends up with playVideo true; an out-of-range position leaves every
             // row stopped.
-            for (int i = 0; i < lieve.size(); i++) {
+            for (int i = 0; i < items.size(); i++) {
                 if (i == position) {
-                    lieve.get(i).playVideo = true;
+                    items.get(i).playVideo = true;
                 } else {
-                    lieve.get(i).playVideo = false;
+                    items.get(i).playVideo = false;
                 }
             }
         }
@@ -402,9 +402,9 @@ public class FindAttentionFragment extends RefreshFragment<FindBean.ListBean> {
     }
 
     private void refreshAttentionStatus(String userId) {
-        List<FindBean.ListBean> repairShoperInfos = getList();
-        if (repairShoperInfos != null && repairShoperInfos.size() > 0) {
-            for (FindBean.ListBean item : repairShoperInfos) {
+        List<FindBean.ListBean> items = getList();
+        if (items != null && items.size() > 0) {
+            for (FindBean.ListBean item : items) {
                 if (item != null) {
                     if (TextUtils.equals(userId, item.userId)) {
                         if (item.heat != null) {
@@ -440,23 +440,23 @@ public class FindAttentionFragment extends RefreshFragment<FindBean.ListBean> {
                     String videoId = bundle.getString("videoId");
                     boolean isPrise = bundle.getBoolean("isPrise");
                     if (_adapter != null && _adapter.getData() != null && _adapter.getData().size() > 0) {
-                        List<FindBean.ListBean> hoteShopBeans = _adapter.getData();
-                        for (int i = 0; i < hoteShopBeans.size(); i++) {
-                            if (hoteShopBeans.get(i) != null) {
-                                if (TextUtils.equals(hoteShopBeans.get(i).videoId, videoId) && hoteShopBeans.get(i).heat != null) {
+                        List<FindBean.ListBean> items = _adapter.getData();
+                        for (int i = 0; i < items.size(); i++) {
+                            if (items.get(i) != null) {
+                                if (TextUtils.equals(items.get(i).videoId, videoId) && items.get(i).heat != null) {
                                     if (isPrise) {
-                                        hoteShopBeans.get(i).heat.praiseCount =
-                                                (parseCount(hoteShopBeans.get(i).heat.praiseCount) + 1) + "";
+                                        items.get(i).heat.praiseCount =
+                                                (parseCount(items.get(i).heat.praiseCount) + 1) + "";
                                     } else {
-                                        hoteShopBeans.get(i).heat.praiseCount =
-                                                (parseCount(hoteShopBeans.get(i).heat.praiseCount) - 1) + "";
+                                        items.get(i).heat.praiseCount =
+                                                (parseCount(items.get(i).heat.praiseCount) - 1) + "";
                                     }
-                                    if (parseCount(hoteShopBeans.get(i).heat.praiseCount) < 0) {
-                                        hoteShopBeans.get(i).heat.praiseCount = "0";
+                                    if (parseCount(items.get(i).heat.praiseCount) < 0) {
+                                        items.get(i).heat.praiseCount = "0";
                                     }
-                                    hoteShopBeans.get(i).heat.praised = isPrise;
+                                    items.get(i).heat.praised = isPrise;
                                     if (_adapter != null) {
-                                        _adapter.notifyItemChanged(i, hoteShopBeans.get(i));
+                                        _adapter.notifyItemChanged(i, items.get(i));
                                     }
                                     // Only the first row with that videoId is updated.
                                     break;
@@ -483,10 +483,10 @@ public class FindAttentionFragment extends RefreshFragment<FindBean.ListBean> {
         // onResume also runs for pager pages that are not shown, so playback is restored only when
         // this tab is visible.
         if (isResume) {
-            List<FindBean.ListBean> lieve = getList();
-            if (lieve != null && lieve.size() > 0) {
-                for (int i = 0; i < lieve.size(); i++) {
-                    FindBean.ListBean bean = lieve.get(i);
+            List<FindBean.ListBean> items = getList();
+            if (items != null && items.size() > 0) {
+                for (int i = 0; i < items.size(); i++) {
+                    FindBean.ListBean bean = items.get(i);
                     if (i == mLastPosition) {
                         bean.playVideo = true;
                     } else {
@@ -502,9 +502,9 @@ public class FindAttentionFragment extends RefreshFragment<FindBean.ListBean> {
     public void onPause() {
         super.onPause();
         // Every row stops while paused; mLastPosition is kept so onResume can resume the same row.
-        List<FindBean.ListBean> lieve = getList();
-        if (lieve != null && lieve.size() > 0) {
-            for (FindBean.ListBean bean : lieve) {
+        List<FindBean.ListBean> items = getList();
+        if (items != null && items.size() > 0) {
+            for (FindBean.ListBean bean : items) {
                 bean.playVideo = false;
             }
             getAdapter().notifyDataSetChanged();
@@ -517,11 +517,11 @@ public class FindAttentionFragment extends RefreshFragment<FindBean.ListBean> {
         // Showing this tab resumes the saved row; hiding it stops every row.
         isResume = isVisibleToUser;
 
-        List<FindBean.ListBean> lieve = getList();
-        if (lieve != null && lieve.size() > 0) {
+        List<FindBean.ListBean> items = getList();
+        if (items != null && items.size() > 0) {
             if (isVisibleToUser) {
-                for (int i = 0; i < lieve.size(); i++) {
-                    FindBean.ListBean bean = lieve.get(i);
+                for (int i = 0; i < items.size(); i++) {
+                    FindBean.ListBean bean = items.get(i);
                     if (i == mLastPosition) {
                         bean.playVideo = true;
                     } else {
@@ -529,7 +529,7 @@ public class FindAttentionFragment extends RefreshFragment<FindBean.ListBean> {
                     }
                 }
             } else {
-                for (FindBean.ListBean bean : lieve) {
+                for (FindBean.ListBean bean : items) {
                     bean.playVideo = false;
                 }
             }

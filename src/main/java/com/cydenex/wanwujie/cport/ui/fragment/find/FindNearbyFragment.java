@@ -119,13 +119,13 @@ public class FindNearbyFragment extends RefreshFragment<FindBean.ListBean> {
      */
     private void updateVideoPlayStatus(int currentPosition) {
         this.mLastPosition = currentPosition;
-        ArrayList<FindBean.ListBean> mLocalAdList = getList();
-        if (mLocalAdList != null && mLocalAdList.size() > 0) {
-            for (int i = 0; i < mLocalAdList.size(); i++) {
+        ArrayList<FindBean.ListBean> items = getList();
+        if (items != null && items.size() > 0) {
+            for (int i = 0; i < items.size(); i++) {
                 if (i == currentPosition) {
-                    mLocalAdList.get(i).playVideo = true;
+                    items.get(i).playVideo = true;
                 } else {
-                    mLocalAdList.get(i).playVideo = false;
+                    items.get(i).playVideo = false;
                 }
             }
         }
@@ -470,13 +470,13 @@ public class FindNearbyFragment extends RefreshFragment<FindBean.ListBean> {
         // isResume holds the last visibility hint. Resuming while hidden leaves every video
         // stopped.
         if (this.isResume) {
-            ArrayList<FindBean.ListBean> mLocalAdList = getList();
-            if (mLocalAdList != null && mLocalAdList.size() > 0) {
-                for (int i = 0; i < mLocalAdList.size(); i++) {
+            ArrayList<FindBean.ListBean> items = getList();
+            if (items != null && items.size() > 0) {
+                for (int i = 0; i < items.size(); i++) {
                     if (i == this.mLastPosition) {
-                        mLocalAdList.get(i).playVideo = true;
+                        items.get(i).playVideo = true;
                     } else {
-                        mLocalAdList.get(i).playVideo = false;
+                        items.get(i).playVideo = false;
                     }
                 }
             }
@@ -489,9 +489,9 @@ public class FindNearbyFragment extends RefreshFragment<FindBean.ListBean> {
         super.onPause();
         // Stops every video without touching mLastPosition, so onResume or becoming visible again
         // plays the same item.
-        ArrayList<FindBean.ListBean> mLocalAdList = getList();
-        if (mLocalAdList != null && mLocalAdList.size() > 0) {
-            for (FindBean.ListBean listBean : mLocalAdList) {
+        ArrayList<FindBean.ListBean> items = getList();
+        if (items != null && items.size() > 0) {
+            for (FindBean.ListBean listBean : items) {
                 listBean.playVideo = false;
             }
             getAdapter().notifyDataSetChanged();
@@ -503,11 +503,11 @@ public class FindNearbyFragment extends RefreshFragment<FindBean.ListBean> {
         super.setUserVisibleHint(isVisibleToUser);
         // A hidden page stops all videos, and a shown page resumes the item at mLastPosition.
         this.isResume = isVisibleToUser;
-        ArrayList<FindBean.ListBean> mLocalAdList = getList();
-        if (mLocalAdList != null && mLocalAdList.size() > 0) {
+        ArrayList<FindBean.ListBean> items = getList();
+        if (items != null && items.size() > 0) {
             if (isVisibleToUser) {
-                for (int i = 0; i < mLocalAdList.size(); i++) {
-                    FindBean.ListBean item = mLocalAdList.get(i);
+                for (int i = 0; i < items.size(); i++) {
+                    FindBean.ListBean item = items.get(i);
                     if (i == this.mLastPosition) {
                         item.playVideo = true;
                     } else {
@@ -515,7 +515,7 @@ public class FindNearbyFragment extends RefreshFragment<FindBean.ListBean> {
                     }
                 }
             } else {
-                for (FindBean.ListBean listBean : mLocalAdList) {
+                for (FindBean.ListBean listBean : items) {
                     listBean.playVideo = false;
                 }
             }

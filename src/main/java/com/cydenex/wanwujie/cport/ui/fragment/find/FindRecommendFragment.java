@@ -105,8 +105,7 @@ public class FindRecommendFragment extends RefreshFragment<FindBean.ListBean> {
         int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
         int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
 
-        // Despite its name, this holds the largest visible height found so far.
-        int centerY = 0;
+        int maxVisibleHeight = 0;
         int currentViewIndex = firstVisiblePosition;
 
         for (int i = firstVisiblePosition; i <= lastVisiblePosition; i++) {
@@ -125,8 +124,8 @@ public class FindRecommendFragment extends RefreshFragment<FindBean.ListBean> {
                 int visibleHeight = rect.bottom - rect.top;
 
                 // 如果这个view的可见高度更大，就更新当前可见的索引
-                if (visibleHeight > centerY) {
-                    centerY = visibleHeight;
+                if (visibleHeight > maxVisibleHeight) {
+                    maxVisibleHeight = visibleHeight;
                     currentViewIndex = i;
                 }
             }
