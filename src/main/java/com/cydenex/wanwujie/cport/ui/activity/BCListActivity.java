@@ -97,7 +97,7 @@ public class BCListActivity extends RefreshActivity<BCListBean.ListBean> {
     }
 
     @Override
-    public void BindViewHolder(RecyclerView.ViewHolder holder_, int position, int viewType, Object data) {
+    public void BindViewHolder(RecyclerView.ViewHolder holder_, int viewType, int position, Object data) {
         BCListBean.ListBean bean = (BCListBean.ListBean) data;
 
         BaseViewHolder holder = (BaseViewHolder) holder_;

@@ -79,7 +79,7 @@ public class SystemMessageListActivity extends RefreshActivity<SystemMessageBean
     }
 
     @Override
-    public void BindViewHolder(RecyclerView.ViewHolder holder, int position, int viewType, Object object) {
+    public void BindViewHolder(RecyclerView.ViewHolder holder, int viewType, int position, Object object) {
         SystemMessageBean.ListBean listBean = (SystemMessageBean.ListBean) object;
         BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
         TextView tv_title = baseViewHolder.findViewById(R.id.tv_title);
