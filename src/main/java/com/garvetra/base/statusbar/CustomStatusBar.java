@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
  */
 public class CustomStatusBar {
     public static void init(Activity activity, LinearLayout status_bar) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // status_bar's parent must be a LinearLayout, or the LayoutParams cast below throws
             // ClassCastException.
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -27,7 +27,7 @@ public class CustomStatusBar {
     }
 
     public static void setBarColor(Activity activity, LinearLayout status_bar, int color) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             //获取到状态栏的高度
             int statusHeight = getBarHeight(activity);

@@ -34,6 +34,7 @@ import com.cydenex.wanwujie.cport.ui.fragment.find.shop.ShopDetailHomeFragment;
 import com.cydenex.wanwujie.cport.ui.fragment.home.BCNearbyFragment;
 import com.cydenex.wanwujie.cport.view.web.WebViewActivity;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.liteav.demo.superplayer.SuperPlayerDef;
 import java.io.File;
@@ -205,7 +206,7 @@ public class ShopJobsTest {
     form.findViewById(R.id.layout_upload).performClick();
     AppHost.idle(100);
     ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
-    assertEquals(188, picker.requestCode);
+    assertEquals(PictureConfig.CHOOSE_REQUEST, picker.requestCode);
     byte[] png = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", 0);
     ArrayList<LocalMedia> chosen = new ArrayList<>();
     for (int i = 0; i < 2; i++) {

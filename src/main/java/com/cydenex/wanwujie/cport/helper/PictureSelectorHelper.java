@@ -13,8 +13,8 @@ import com.garvetra.base.helper.glide.GlideEngine;
 
 /**
  * Launches PictureSelector from the given Activity or Fragment. The result comes back to that
- * caller's onActivityResult under request code 188, unless chooseImageActivity is given another
- * code.
+ * caller's onActivityResult under request code PictureConfig.CHOOSE_REQUEST, unless
+ * chooseImageActivity is given another code.
  */
 public class PictureSelectorHelper
 {
@@ -56,7 +56,7 @@ public class PictureSelectorHelper
                 .isPreviewEggs(false)
                 .cutOutQuality(90)
                 .minimumCompressSize(100)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -79,7 +79,7 @@ public class PictureSelectorHelper
                     .showCropGrid(false)
                     .isPreviewImage(true)
                     .circleDimmedLayer(true)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
         else
         {
@@ -93,7 +93,7 @@ public class PictureSelectorHelper
                     .showCropGrid(false)
                     .isPreviewImage(true)
                     .circleDimmedLayer(true)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
     }
 
@@ -116,7 +116,7 @@ public class PictureSelectorHelper
                 .showCropGrid(false)
                 .isPreviewImage(true)
                 .circleDimmedLayer(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -134,7 +134,7 @@ public class PictureSelectorHelper
                 .showCropGrid(false)
                 .isPreviewImage(true)
                 .circleDimmedLayer(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -153,7 +153,7 @@ public class PictureSelectorHelper
                 .previewVideo(true)
                 .circleDimmedLayer(false)
                 .isWithVideoImage(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -172,7 +172,7 @@ public class PictureSelectorHelper
                 .showCropGrid(false)
                 .isPreviewImage(true)
                 .circleDimmedLayer(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -190,7 +190,7 @@ public class PictureSelectorHelper
                 .showCropGrid(false)
                 .isPreviewImage(true)
                 .circleDimmedLayer(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -208,15 +208,15 @@ public class PictureSelectorHelper
                 .showCropGrid(false)
                 .isPreviewImage(true)
                 .circleDimmedLayer(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
-     * Uses request code 188.
+     * Uses request code PictureConfig.CHOOSE_REQUEST.
      */
     public static void chooseImageActivity(Activity pActivity, boolean isSingle)
     {
-        chooseImageActivity(pActivity, isSingle, 188);
+        chooseImageActivity(pActivity, isSingle, PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -254,7 +254,7 @@ public class PictureSelectorHelper
                 .showCropGrid(false)
                 .isPreviewImage(true)
                 .circleDimmedLayer(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 }

@@ -16,6 +16,7 @@ import com.cydenex.wanwujie.cport.http.RxUtil;
 import com.cydenex.wanwujie.cport.http.response.CommonResponse;
 import com.cydenex.wanwujie.cport.http.utils.ConverterParamUtils;
 import com.cydenex.wanwujie.cport.ui.activity.LoginActivity;
+import com.cydenex.wanwujie.cport.ui.activity.VideoIntroActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -42,14 +43,14 @@ public class LoginUtils {
         }));
         //调起授权页面
         OneKeyLoginManager.getInstance().openLoginAuth(true, (code, result) -> {
-            if(code != 1000){
+            if(code != VideoIntroActivity.AUTH_NORMAL){
                 LoginActivity.start(context);
             }
             if(loadingDialog != null && loadingDialog.isShowing()){
                 loadingDialog.cancel();
             }
         },(code, result) -> {
-            if(code == 1000){
+            if(code == VideoIntroActivity.AUTH_NORMAL){
                 try {
                     JSONObject json = new JSONObject(result);
                     String token = json.optString("token");

@@ -69,7 +69,7 @@ public abstract class UiActivity<E extends ViewDataBinding> extends AppBaseActiv
         if (_loadingHandler == null) {
             _loadingHandler = new LoadingHandler(this);
         }
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             if (getFragmentManager().isDestroyed()) {
                 return;
             }
@@ -85,7 +85,7 @@ public abstract class UiActivity<E extends ViewDataBinding> extends AppBaseActiv
         if (_loadingHandler == null) {
             _loadingHandler = new LoadingHandler(this);
         }
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             if (getFragmentManager().isDestroyed()) {
                 return;
             }
@@ -101,7 +101,7 @@ public abstract class UiActivity<E extends ViewDataBinding> extends AppBaseActiv
         if (_loadingHandler == null) {
             _loadingHandler = new LoadingHandler(this);
         }
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             if (getFragmentManager().isDestroyed()) {
                 return;
             }

@@ -771,7 +771,7 @@ public class ShortVideoDetailActivity extends AppCompatActivity implements ITXVo
                         .setContent(mContentAtomicReference.get())
                         .setUrl(mAtomicReference.get())
                         .setType(ShareBottomDialog.shareType.VIDEO.type).
-                        setDynamicBizId(mVideoId).setShareSource(1)
+                        setDynamicBizId(mVideoId).setShareSource(ShareBottomDialog.Builder.DYNA)
                         .setThumbImageUrl(mCoverAtomicReference.get()).setShareSuccessCallBack(() -> {
                     // From zero the count becomes "1". Otherwise it is incremented, and the 10000
                     // format is applied to the new value.

@@ -97,9 +97,9 @@ class VideoIntroActivity : BaseActivity<ActivityVideoIntroBinding>() {
                     //授权页面打开结果回调，并不代表获取登录token成功
                     Logger.e("授权页面打开result==>$result\ncode-->$code")
                     val jsonObject = JSONObject(result)
-                    // Any innerCode other than 1000 shows the failure toast. A missing innerCode
-                    // reads as 0 through optInt, so it shows the toast as well.
-                    if (jsonObject.optInt("innerCode") != 1000) {
+                    // Any innerCode other than AUTH_NORMAL shows the failure toast. A missing
+                    // innerCode reads as 0 through optInt, so it shows the toast as well.
+                    if (jsonObject.optInt("innerCode") != AUTH_NORMAL) {
                         ToastUtils.showShort(R.string.one_key_login_failure_hint)
                     }
                 } catch (e: Exception) {
@@ -110,9 +110,9 @@ class VideoIntroActivity : BaseActivity<ActivityVideoIntroBinding>() {
             override fun getOneKeyLoginStatus(code: Int, result: String) {
                 try {
                     Logger.e("授权页面回调result==>$result\ncode-->$code")
-                    // Here the callback's own code decides the outcome, not innerCode. Only 1000
-                    // passes the "token" field on to login().
-                    if (code != 1000) {
+                    // Here the callback's own code decides the outcome, not innerCode. Only
+                    // AUTH_NORMAL passes the "token" field on to login().
+                    if (code != AUTH_NORMAL) {
                         val jsonObject = JSONObject(result)
                         Logger.e(jsonObject.optString("innerDesc"))
                     } else {

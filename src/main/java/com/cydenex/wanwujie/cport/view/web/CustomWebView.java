@@ -193,7 +193,7 @@ public class CustomWebView extends WebView {
         addJavascriptInterface(new AndroidJsMethod(mActivity, this), "egjerJsInterface");//原生
         setWebViewClient(mWebViewClient);
         setWebChromeClient(new MyWebChromeClient());
-        if (Build.VERSION.SDK_INT >= 19
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
                 && (getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }

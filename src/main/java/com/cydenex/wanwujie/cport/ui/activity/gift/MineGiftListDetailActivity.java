@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -353,7 +354,7 @@ public class MineGiftListDetailActivity extends BaseActivity<ActivityMineGiftDet
             if (isEnding) {
                 this.cellBinding.vcellGift.setBackgroundResource(R.drawable.bg_white_corner_bottom_small);
             } else {
-                this.cellBinding.vcellGift.setBackgroundColor(0xFFFFFFFF);
+                this.cellBinding.vcellGift.setBackgroundColor(Color.WHITE);
             }
             this.cellBinding.vtextCreateTime.setText(item.receiveTime);
         }

@@ -27,6 +27,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.garvetra.base.basic.activity.BaseActivity;
 import com.garvetra.base.utils.DimensUtils;
@@ -326,9 +327,9 @@ public class EvaluationActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only results for request code 188 are read as picker selections. The compressed file
-        // path of each item is uploaded, not the original.
-        if (requestCode == 188) {
+        // Only results for request code PictureConfig.CHOOSE_REQUEST are read as picker
+        // selections. The compressed file path of each item is uploaded, not the original.
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             List<String> listUrl = new ArrayList<>();
             if (selectList.size() > 0) {

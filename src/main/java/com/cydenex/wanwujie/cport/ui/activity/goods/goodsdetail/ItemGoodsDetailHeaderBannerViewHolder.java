@@ -54,10 +54,10 @@ public class ItemGoodsDetailHeaderBannerViewHolder extends RecyclerView.ViewHold
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     // the layout manager is replaced on every rebind, so read the current one
                     LinearLayoutManager currentManager = (LinearLayoutManager) binding.vgalleryBanner.getLayoutManager();
-                    // Returns -1 while no cell is fully visible, as happens mid-swipe. The counter
-                    // then keeps its last value.
+                    // Returns NO_POSITION while no cell is fully visible, as happens mid-swipe. The
+                    // counter then keeps its last value.
                     int position = currentManager.findFirstCompletelyVisibleItemPosition();
-                    if (position == -1) {
+                    if (position == RecyclerView.NO_POSITION) {
                         return;
                     }
                     // One-based, so position 0 of 3 images shows "1/3". imageList is read at
