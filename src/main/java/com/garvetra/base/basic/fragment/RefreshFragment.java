@@ -21,7 +21,7 @@ import com.garvetra.base.widget.ListRefreshState;
 import com.garvetra.base.widget.RecyclerViewEmptySupport;
 import com.garvetra.base.widget.decortion.FixLinearLayoutManager;
 import com.garvetra.base.widget.decortion.GridSpaceItemDecoration;
-import com.garvetra.base.widget.decortion.StaggeredDividerItemDecoration2;
+import com.garvetra.base.widget.decortion.StaggeredDividerItemDecoration;
 import com.garvetra.base.widget.decortion.recyclerviewdivider.RecyclerViewDivider;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -105,7 +105,7 @@ public abstract class RefreshFragment<T> extends BaseFragment implements OnRefre
             staggerLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
             mRecyclerView.setLayoutManager(staggerLayoutManager);
             if (showDivider()) {
-                mRecyclerView.addItemDecoration(new StaggeredDividerItemDecoration2(getContext(), spacingInPixels, getSpanCount()));
+                mRecyclerView.addItemDecoration(new StaggeredDividerItemDecoration(getContext(), spacingInPixels, getSpanCount()));
             }
             refreshLayout.setEnableScrollContentWhenLoaded(true);
         } else if (!getGrid()) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 /**
  * 瀑布流间距：列与列、行与行以及四周都隔 spacing 像素，各列宽度相同
  */
-public class StaggeredDividerItemDecoration2 extends RecyclerView.ItemDecoration {
+public class StaggeredDividerItemDecoration extends RecyclerView.ItemDecoration {
 
     private final int spacing;
     private final int spanCount;
@@ -20,7 +20,7 @@ public class StaggeredDividerItemDecoration2 extends RecyclerView.ItemDecoration
      * @param spacing   间距（px）
      * @param spanCount 列数
      */
-    public StaggeredDividerItemDecoration2(Context context, int spacing, int spanCount) {
+    public StaggeredDividerItemDecoration(Context context, int spacing, int spanCount) {
         this.spacing = spacing;
         this.spanCount = spanCount;
     }
