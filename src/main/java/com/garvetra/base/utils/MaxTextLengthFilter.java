@@ -21,17 +21,17 @@ public class MaxTextLengthFilter implements InputFilter {
 		// The room left after replacing the selection. For example, max 10, 8 kept, pasting 5
 		// gives 2: the first 2 characters are kept and a toast is shown. Null accepts the input
 		// unchanged; "" rejects it.
-		int overnum = mMaxLength - destlen;
-		if (overnum < insert) {
+		int remaining = mMaxLength - destlen;
+		if (remaining < insert) {
 			ToastUtils.showShort("最长可输入" + mMaxLength + "个字符");
 		}
 
-		if (overnum <= 0) {
+		if (remaining <= 0) {
 			return "";
 		}
-		if (overnum >= insert) {
+		if (remaining >= insert) {
 			return null;
 		}
-		return source.subSequence(start, start + overnum);
+		return source.subSequence(start, start + remaining);
 	}
 }

@@ -433,25 +433,25 @@ public class StringUtils {
     /**
      * 金额格式化成 ##0.00格式
      *
-     * @param spiltCount 分钱
+     * @param cents 分钱
      * @param needRMB    是否需要加上人民币标记
      * @return "¥"+XXX.00
      */
-    public static String priceFormat(int spiltCount, boolean needRMB) {
+    public static String priceFormat(int cents, boolean needRMB) {
         // Cents to yuan, with trailing zeros removed: 1250 gives "12.5", 1200 gives "12", and 5
         // gives "0.05".
-        String result = changePrice(new DecimalFormat("##0.00").format(branchToElement(spiltCount)));
+        String result = changePrice(new DecimalFormat("##0.00").format(centsToYuan(cents)));
         return needRMB ? RMB_TAG + result : result;
     }
 
     /**
      * 金额格式化成 0.0格式
      *
-     * @param spiltCount 分钱
+     * @param cents 分钱
      * @param needRMB    是否需要加上人民币标记
      */
-    public static String priceDecimalOneFormat(int spiltCount, boolean needRMB) {
-        String result = new DecimalFormat("##0.0").format(branchToElement(spiltCount));
+    public static String priceDecimalOneFormat(int cents, boolean needRMB) {
+        String result = new DecimalFormat("##0.0").format(centsToYuan(cents));
         return needRMB ? RMB_TAG + result : result;
     }
 
@@ -466,8 +466,8 @@ public class StringUtils {
     /**
      * 金额格式化成 ##0.00格式
      */
-    public static String priceFormat(int spiltCount) {
-        return priceFormat(spiltCount, false);
+    public static String priceFormat(int cents) {
+        return priceFormat(cents, false);
     }
 
     public static String liveRankBigFormatM(float yuLiang) {
@@ -523,7 +523,7 @@ public class StringUtils {
     /**
      * 分转元的转换
      */
-    private static BigDecimal branchToElement(int p) {
+    private static BigDecimal centsToYuan(int p) {
         //处理精度问题
         return (new BigDecimal(p)).divide(new BigDecimal(100));
 
@@ -532,8 +532,8 @@ public class StringUtils {
     /**
      * 用逗号隔开的金额格式(分)
      */
-    public static String getBranchToElementCommaFormat(int branch) {
-        return getCommaFormat(branchToElement(branch));
+    public static String getCentsToYuanCommaFormat(int cents) {
+        return getCommaFormat(centsToYuan(cents));
     }
 
 
@@ -637,8 +637,8 @@ public class StringUtils {
         System.out.println(getDecimalPoint(1));
     }
 
-    public static String[] getDecimalSplitArray(int spiltCount) {
-        String decimlPrice = priceFormat(spiltCount);
+    public static String[] getDecimalSplitArray(int cents) {
+        String decimlPrice = priceFormat(cents);
         decimlPrice.split("\\.");
         String[] decimalSplitArray = decimlPrice.split(SPOT_REG);
         return decimalSplitArray;
@@ -647,8 +647,8 @@ public class StringUtils {
     /**
      * 获取小数点前的价格
      */
-    public static String getDecimalPrice(int spiltCount) {
-        String[] val = getDecimalSplitArray(spiltCount);
+    public static String getDecimalPrice(int cents) {
+        String[] val = getDecimalSplitArray(cents);
         return val[0];
     }
 

@@ -145,7 +145,7 @@ public class LoginActivity extends BaseActivity {
         });
     }
 
-    long smsLastTime ;
+    long smsSecondsLeft ;
     Timer timer;
     TimerTask timerTask;
 
@@ -267,7 +267,7 @@ public class LoginActivity extends BaseActivity {
         mTvCode.setEnabled(false);
         mTvCode.setTextColor(getResources().getColor(R.color.color_999999));
         // For example, 59 is shown as "59s".
-        mTvCode.setText(String.format("%ss", smsLastTime));
+        mTvCode.setText(String.format("%ss", smsSecondsLeft));
     }
 
     private void resetSmsCode() {
@@ -281,22 +281,22 @@ public class LoginActivity extends BaseActivity {
     TextView mTvCode;
 
     public void startTimeTask() {
-        // Any running countdown is cancelled first, so two tasks never decrement smsLastTime
+        // Any running countdown is cancelled first, so two tasks never decrement smsSecondsLeft
         // together.
         if (timerTask != null) {
             finishTimeTask();
         }
         // Whole seconds left, truncated. Right after sending, (deadline - now) / 1000 is 60, or 59
         // once a millisecond has passed (59 999 / 1000).
-        smsLastTime = (AppContext.getInstance().getSmsLastTime() - System.currentTimeMillis()) / 1000;
+        smsSecondsLeft = (AppContext.getInstance().getSmsLastTime() - System.currentTimeMillis()) / 1000;
         timerTask = new TimerTask() {
             @Override
             public void run() {
                 // This runs on the Timer thread, so UI changes go through runOnUiThread. The delay
                 // is 0, so the first tick fires at once and 60 is shown as "59s". The last label
                 // is "1s", and the tick after it resets the button.
-                if (smsLastTime>1){
-                    smsLastTime--;
+                if (smsSecondsLeft>1){
+                    smsSecondsLeft--;
                     runOnUiThread(()-> showSmsCode());
                 }else {
                     finishTimeTask();

@@ -11,14 +11,14 @@ import java.util.List;
 public class SearchHistoryUtil {
 
     private static final String KEY_HISTORY = "KEY_HISTORY";
-    private static final String SHU_ANME = "SearchHistoryUtil";
+    private static final String PREFS_NAME = "SearchHistoryUtil";
     /**
      * Only the five most recent keywords are kept.
      */
     private static final int MAX = 5;
 
     private static SharedPreferences getSharedPreferecens(Context context) {
-        return context.getSharedPreferences(SHU_ANME, Context.MODE_PRIVATE);
+        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     /**

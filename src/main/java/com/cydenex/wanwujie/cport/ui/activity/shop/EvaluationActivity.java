@@ -196,9 +196,9 @@ public class EvaluationActivity extends BaseActivity {
      * Builds an OSS client from temporary STS credentials. It uses the application context so the
      * client is not bound to this activity.
      */
-    public OssService initOSS(String endpoint, String accessKeyId, String accessKeySecret, String oosToken, String bucketName) {
+    public OssService initOSS(String endpoint, String accessKeyId, String accessKeySecret, String securityToken, String bucketName) {
         // 使用STS方式初始化OSSClient
-        OSSCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, oosToken);
+        OSSCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken);
         ClientConfiguration conf = new ClientConfiguration();
         conf.setConnectionTimeout(15 * 1000); // 连接超时15秒
         conf.setSocketTimeout(15 * 1000); // socket超时15秒

@@ -58,7 +58,7 @@ public class FindAttentionFragment extends RefreshFragment<FindBean.ListBean> {
      * Mirrors the last visibility hint, so onResume only restores playback while this tab is the
      * one shown.
      */
-    private boolean isResume;
+    private boolean isTabVisible;
 
     @Override
     public int getLayoutId() {
@@ -482,7 +482,7 @@ public class FindAttentionFragment extends RefreshFragment<FindBean.ListBean> {
         super.onResume();
         // onResume also runs for pager pages that are not shown, so playback is restored only when
         // this tab is visible.
-        if (isResume) {
+        if (isTabVisible) {
             List<FindBean.ListBean> items = getList();
             if (items != null && items.size() > 0) {
                 for (int i = 0; i < items.size(); i++) {
@@ -515,7 +515,7 @@ public class FindAttentionFragment extends RefreshFragment<FindBean.ListBean> {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Showing this tab resumes the saved row; hiding it stops every row.
-        isResume = isVisibleToUser;
+        isTabVisible = isVisibleToUser;
 
         List<FindBean.ListBean> items = getList();
         if (items != null && items.size() > 0) {

@@ -48,7 +48,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * the player, the cover or the replay panel.
  */
 public class FindNearbyFragment extends RefreshFragment<FindBean.ListBean> {
-    private boolean isResume;
+    private boolean isTabVisible;
     int mLastPosition = 0;
 
     @Override
@@ -467,9 +467,9 @@ public class FindNearbyFragment extends RefreshFragment<FindBean.ListBean> {
     @Override
     public void onResume() {
         super.onResume();
-        // isResume holds the last visibility hint. Resuming while hidden leaves every video
+        // isTabVisible holds the last visibility hint. Resuming while hidden leaves every video
         // stopped.
-        if (this.isResume) {
+        if (this.isTabVisible) {
             ArrayList<FindBean.ListBean> items = getList();
             if (items != null && items.size() > 0) {
                 for (int i = 0; i < items.size(); i++) {
@@ -502,7 +502,7 @@ public class FindNearbyFragment extends RefreshFragment<FindBean.ListBean> {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // A hidden page stops all videos, and a shown page resumes the item at mLastPosition.
-        this.isResume = isVisibleToUser;
+        this.isTabVisible = isVisibleToUser;
         ArrayList<FindBean.ListBean> items = getList();
         if (items != null && items.size() > 0) {
             if (isVisibleToUser) {

@@ -52,7 +52,7 @@ public class FindRecommendFragment extends RefreshFragment<FindBean.ListBean> {
      * Mirrors the last setUserVisibleHint value; onResume restores playback only while this is
      * true.
      */
-    private boolean isResume;
+    private boolean isTabVisible;
     /**
      * List index of the item allowed to play; onResume and setUserVisibleHint mark this item to
      * play again.
@@ -492,7 +492,7 @@ public class FindRecommendFragment extends RefreshFragment<FindBean.ListBean> {
         super.onResume();
         // Playback resumes only when the fragment is the visible page. Every other item stays
         // stopped.
-        if (isResume) {
+        if (isTabVisible) {
             ArrayList<FindBean.ListBean> itemArray = getList();
             if (itemArray != null && itemArray.size() > 0) {
                 for (int i = 0; i < itemArray.size(); i++) {
@@ -523,7 +523,7 @@ public class FindRecommendFragment extends RefreshFragment<FindBean.ListBean> {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        isResume = isVisibleToUser;
+        isTabVisible = isVisibleToUser;
 
         ArrayList<FindBean.ListBean> itemArray = getList();
         if (itemArray != null && itemArray.size() > 0) {

@@ -122,8 +122,8 @@ public class SearchGoodsFragment extends Fragment implements ISearchDelegate {
         });
 
         // The same 10dp gap is used by the adapter when it sizes each cell.
-        int dpValue = CommonUtils.dip2px(getActivity(), 10);
-        goodsTabBinding.baseRecycleView.addItemDecoration(new GridSpaceItemDecoration(2, dpValue, false));
+        int gapPx = CommonUtils.dip2px(getActivity(), 10);
+        goodsTabBinding.baseRecycleView.addItemDecoration(new GridSpaceItemDecoration(2, gapPx, false));
         goodsTabBinding.baseRecycleView.setLayoutManager(manager);
         goodsTabBinding.baseRecycleView.setAdapter(searchGoodsAdapter);
 
@@ -389,15 +389,15 @@ public class SearchGoodsFragment extends Fragment implements ISearchDelegate {
             this.item = item;
 
             Context context = itemView.getContext();
-            int dpValue = CommonUtils.dip2px(context, 4);
-            RoundedCorners roundedCorners = new RoundedCorners(dpValue);
+            int radiusPx = CommonUtils.dip2px(context, 4);
+            RoundedCorners roundedCorners = new RoundedCorners(radiusPx);
 
             String goodsUrl = item.mainImg;
             Glide.with(context)
                     .load(goodsUrl)
                     .error(com.cydenex.wanwujie.cport.R.mipmap.icon_shop_goods)
                     .transform(new CenterCrop())
-                    .transform(new CornerTransform(context, dpValue))
+                    .transform(new CornerTransform(context, radiusPx))
                     .into(goodsCellViewBinding.viconGoods);
 
             goodsCellViewBinding.vtextGoodsName.setText(item.name);

@@ -119,8 +119,8 @@ public class SearchShopFragment extends Fragment implements ISearchDelegate {
             }
         });
         // 15dp spacing between shop cells.
-        int artistOffsetDp = CommonUtils.dip2px(getActivity(), 15);
-        shopTabBinding.baseRecycleView.addItemDecoration(new SpaceItemDecoration(artistOffsetDp, false));
+        int itemSpacingPx = CommonUtils.dip2px(getActivity(), 15);
+        shopTabBinding.baseRecycleView.addItemDecoration(new SpaceItemDecoration(itemSpacingPx, false));
         shopTabBinding.baseRecycleView.setLayoutManager(manager);
         shopTabBinding.baseRecycleView.setAdapter(shopCellViewAdapter);
 
