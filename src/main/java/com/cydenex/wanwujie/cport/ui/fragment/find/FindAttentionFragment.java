@@ -259,9 +259,9 @@ public class FindAttentionFragment extends RefreshFragment<FindBean.ListBean> {
             }
             // Mutable holder for the follow state read by the click lambda. It stays false when
             // heat is null.
-            AtomicBoolean ab = new AtomicBoolean(false);
+            AtomicBoolean isAttention = new AtomicBoolean(false);
             if (bean.heat != null) {
-                ab.set(bean.heat.attention);
+                isAttention.set(bean.heat.attention);
                 // The follow button is hidden once the user is already followed.
                 tv_attention.setVisibility(bean.heat.attention ? View.GONE : View.VISIBLE);
                 if (!TextUtils.isEmpty(bean.heat.praiseCount)) {
@@ -345,9 +345,9 @@ public class FindAttentionFragment extends RefreshFragment<FindBean.ListBean> {
                     LoginUtils.goLogin(getActivity());
                 } else {
                     if (!TextUtils.isEmpty(bean.userId)) {
-                        // The same follow request is sent either way; ab only chooses which toast
-                        // is shown on success.
-                        attention(bean.userId, ab.get());
+                        // The same follow request is sent either way; isAttention only chooses which
+                        // toast is shown on success.
+                        attention(bean.userId, isAttention.get());
                     }
                 }
             });

@@ -146,8 +146,8 @@ public class BCAttentionFragment extends RefreshFragment<BusinessCircleListBean.
             tvAttention.setVisibility(bean.attention ? View.GONE : View.VISIBLE);
             // Follow state as it was at bind time. attention() uses it only to choose the toast
             // wording.
-            AtomicBoolean ab = new AtomicBoolean(false);
-            ab.set(bean.attention);
+            AtomicBoolean isAttention = new AtomicBoolean(false);
+            isAttention.set(bean.attention);
 
             if (bean.districtStoreCategory != null && bean.districtStoreCategory.size() > 0) {
                 mTagAdapter.setNewData(bean.districtStoreCategory);
@@ -162,7 +162,7 @@ public class BCAttentionFragment extends RefreshFragment<BusinessCircleListBean.
                     LoginUtils.goLogin(getActivity());
                 } else {
                     if (!TextUtils.isEmpty(bean.districtId)) {
-                        attention(bean.districtId, ab.get());
+                        attention(bean.districtId, isAttention.get());
                     }
                 }
             });
@@ -278,15 +278,15 @@ public class BCAttentionFragment extends RefreshFragment<BusinessCircleListBean.
 
         // Claiming a gift needs login. The request is made only when the store, gift and district
         // ids are all non-empty.
-        storeAdapter.setonReceiveGiftsClickListener((bean1, currentDistrictId) -> {
+        storeAdapter.setonReceiveGiftsClickListener((store, currentDistrictId) -> {
 
             if (!AppContext.getInstance().isLogin()) {
                 LoginUtils.goLogin(getActivity());
             } else {
-                if (bean1 != null && !TextUtils.isEmpty(bean1.giftId)
-                        && !TextUtils.isEmpty(bean1.storeId)
+                if (store != null && !TextUtils.isEmpty(store.giftId)
+                        && !TextUtils.isEmpty(store.storeId)
                         && !TextUtils.isEmpty(currentDistrictId)) {
-                    toShopGiftDetail(bean1.storeId, bean1.giftId, currentDistrictId);
+                    toShopGiftDetail(store.storeId, store.giftId, currentDistrictId);
                 }
             }
         });
@@ -304,8 +304,8 @@ public class BCAttentionFragment extends RefreshFragment<BusinessCircleListBean.
                 tvMoney.setText("0");
             }
             tvAttention.setVisibility(bean.attention ? View.GONE : View.VISIBLE);
-            AtomicBoolean ab = new AtomicBoolean(false);
-            ab.set(bean.attention);
+            AtomicBoolean isAttention = new AtomicBoolean(false);
+            isAttention.set(bean.attention);
             if (bean.districtStoreCategory != null && bean.districtStoreCategory.size() > 0) {
                 tagAdapter.setNewData(bean.districtStoreCategory);
             } else {
@@ -335,7 +335,7 @@ public class BCAttentionFragment extends RefreshFragment<BusinessCircleListBean.
                     LoginUtils.goLogin(getActivity());
                 } else {
                     if (!TextUtils.isEmpty(bean.districtId)) {
-                        attention(bean.districtId, ab.get());
+                        attention(bean.districtId, isAttention.get());
                     }
                 }
             });

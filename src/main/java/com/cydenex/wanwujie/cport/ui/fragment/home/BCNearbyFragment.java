@@ -162,8 +162,8 @@ public class BCNearbyFragment extends RefreshFragment<BusinessCircleListBean.Lis
             tvAttention.setVisibility(tempData.attention ? View.GONE : View.VISIBLE);
             // Follow state captured at bind time and read when clicked. A later change arrives
             // through event 3, which calls this method again.
-            AtomicBoolean ab = new AtomicBoolean(false);
-            ab.set(tempData.attention);
+            AtomicBoolean isAttention = new AtomicBoolean(false);
+            isAttention.set(tempData.attention);
             if (tempData.districtStoreCategory != null && tempData.districtStoreCategory.size() > 0) {
                 mTagAdapter.setNewData(tempData.districtStoreCategory);
             } else {
@@ -176,7 +176,7 @@ public class BCNearbyFragment extends RefreshFragment<BusinessCircleListBean.Lis
                 }
                 if (!TextUtils.isEmpty(tempData.districtId)) {
                     // The state before the click is passed; it only picks the toast text.
-                    attention(tempData.districtId, ab.get());
+                    attention(tempData.districtId, isAttention.get());
                 }
             });
             mSuspensionBar.setOnClickListener(v -> {
@@ -303,8 +303,8 @@ public class BCNearbyFragment extends RefreshFragment<BusinessCircleListBean.Lis
                 tvMoney.setText("0");
             }
             tvAttention.setVisibility(itemData.attention ? View.GONE : View.VISIBLE);
-            AtomicBoolean ab = new AtomicBoolean(false);
-            ab.set(itemData.attention);
+            AtomicBoolean isAttention = new AtomicBoolean(false);
+            isAttention.set(itemData.attention);
 
             if (itemData.districtStoreCategory != null && itemData.districtStoreCategory.size() > 0) {
                 mTagAdapter.setNewData(itemData.districtStoreCategory);
@@ -343,7 +343,7 @@ public class BCNearbyFragment extends RefreshFragment<BusinessCircleListBean.Lis
                     return;
                 }
                 if (!TextUtils.isEmpty(itemData.districtId)) {
-                    attention(itemData.districtId, ab.get());
+                    attention(itemData.districtId, isAttention.get());
                 }
             });
             tvJoinGroup.setOnClickListener(v -> {

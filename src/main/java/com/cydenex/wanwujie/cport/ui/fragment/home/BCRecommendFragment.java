@@ -260,13 +260,13 @@ public class BCRecommendFragment extends RefreshFragment<BusinessCircleListBean.
 
         // Taking a gift needs login plus non-empty gift, store and district ids. The district id
         // comes from the adapter and is set below only when the row has stores.
-        storeAdapter.setonReceiveGiftsClickListener((item1, districtId) -> {
+        storeAdapter.setonReceiveGiftsClickListener((store, districtId) -> {
             if (!AppContext.getInstance().isLogin()) {
                 LoginUtils.goLogin(getActivity());
                 return;
             }
-            if (item1 != null && !TextUtils.isEmpty(item1.giftId) && !TextUtils.isEmpty(item1.storeId) && !TextUtils.isEmpty(districtId)) {
-                toShopGiftDetail(item1.storeId, item1.giftId, districtId);
+            if (store != null && !TextUtils.isEmpty(store.giftId) && !TextUtils.isEmpty(store.storeId) && !TextUtils.isEmpty(districtId)) {
+                toShopGiftDetail(store.storeId, store.giftId, districtId);
             }
         });
 
