@@ -102,12 +102,12 @@ public class BCListActivity extends RefreshActivity<BCListBean.ListBean> {
 
         BaseViewHolder holder = (BaseViewHolder) holder_;
 
-        TextView shopNameView = (TextView) holder.findViewById(R.id.tv_shop_name);
-        TextView distanceView = (TextView) holder.findViewById(R.id.tv_distance);
-        TextView priceView = (TextView) holder.findViewById(R.id.tv_price);
-        TextView btnView = (TextView) holder.findViewById(R.id.tv_btn);
+        TextView shopNameView = holder.findViewById(R.id.tv_shop_name);
+        TextView distanceView = holder.findViewById(R.id.tv_distance);
+        TextView priceView = holder.findViewById(R.id.tv_price);
+        TextView btnView = holder.findViewById(R.id.tv_btn);
 
-        RecyclerView tagView = (RecyclerView) holder.findViewById(R.id.rv_tag);
+        RecyclerView tagView = holder.findViewById(R.id.rv_tag);
         tagView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false) {
             @Override
             public boolean canScrollVertically() {

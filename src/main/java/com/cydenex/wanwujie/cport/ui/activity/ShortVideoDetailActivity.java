@@ -609,7 +609,7 @@ public class ShortVideoDetailActivity extends AppCompatActivity implements ITXVo
             View layout = LayoutInflater.from(container.getContext()).inflate(R.layout.layout_video_detail, null);
             // The view id is set to the adapter position.
             layout.setId(position);
-            ImageView img_prise = (ImageView) layout.findViewById(R.id.img_prise);
+            ImageView img_prise = layout.findViewById(R.id.img_prise);
             CircleImageView img_userHead = layout.findViewById(R.id.img_userHead);
             TextView tv_userName = layout.findViewById(R.id.tv_userName);
             TextView tv_prise = layout.findViewById(R.id.tv_prise);
@@ -625,7 +625,7 @@ public class ShortVideoDetailActivity extends AppCompatActivity implements ITXVo
             AtomicReference<String> mCoverAtomicReference = new AtomicReference<>("");
             AtomicReference<String> mContentAtomicReference = new AtomicReference<>("");
             AtomicReference<String> mAtomicReference = new AtomicReference<>("");
-            TXCloudVideoView mTXCloudVideoView = (TXCloudVideoView) layout.findViewById(R.id.player_cloud_view);
+            TXCloudVideoView mTXCloudVideoView = layout.findViewById(R.id.player_cloud_view);
             PlayerInfo playerInfo = instantiatePlayerInfo(position);
             playerInfo.playerView = mTXCloudVideoView;
             playerInfo.vodPlayer.setPlayerView(mTXCloudVideoView);

@@ -164,10 +164,10 @@ public class ShopVideoListActivity extends RefreshActivity<FindBean.ListBean> {
     public void BindViewHolder(RecyclerView.ViewHolder holder, int viewType, int position, Object data) {
         BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
         FindBean.ListBean bean = (FindBean.ListBean) data;
-        RoundAngleImageView img = (RoundAngleImageView) baseViewHolder.findViewById(R.id.img);
-        TextView tvContent = (TextView) baseViewHolder.findViewById(R.id.tv_content);
-        TextView tvPraiseNum = (TextView) baseViewHolder.findViewById(R.id.tv_prise_num);
-        TextView tvCommentNum = (TextView) baseViewHolder.findViewById(R.id.tv_comment_num);
+        RoundAngleImageView img = baseViewHolder.findViewById(R.id.img);
+        TextView tvContent = baseViewHolder.findViewById(R.id.tv_content);
+        TextView tvPraiseNum = baseViewHolder.findViewById(R.id.tv_prise_num);
+        TextView tvCommentNum = baseViewHolder.findViewById(R.id.tv_comment_num);
         if (bean != null) {
             if (!TextUtils.isEmpty(bean.cover)) {
                 ImageLoader.loadImage(mContext, img, bean.cover, R.mipmap.img_def);

@@ -178,23 +178,23 @@ public class FindNearbyFragment extends RefreshFragment<FindBean.ListBean> {
     @Override
     public void BindViewHolder(RecyclerView.ViewHolder holder1, int viewType, final int position, Object item) {
         BaseViewHolder holder = (BaseViewHolder) holder1;
-        CircleImageView circleImageView = (CircleImageView) holder.findViewById(R.id.img_avatar);
-        TextView tv_name = (TextView) holder.findViewById(R.id.tv_name);
-        TextView tv_attention = (TextView) holder.findViewById(R.id.tv_attention);
-        CardView layout_video = (CardView) holder.findViewById(R.id.layout_video);
-        final VideoView player_view = (VideoView) holder.findViewById(R.id.player_view);
-        final ImageView iv_cover = (ImageView) holder.findViewById(R.id.iv_cover);
-        final ImageView iv_play_video = (ImageView) holder.findViewById(R.id.iv_play_video);
-        ImageView img_replay = (ImageView) holder.findViewById(R.id.img_replay);
-        final LinearLayout layout_replay = (LinearLayout) holder.findViewById(R.id.layout_replay);
-        RoundAngleImageView img_logo = (RoundAngleImageView) holder.findViewById(R.id.img_logo);
-        TextView tv_shop_name = (TextView) holder.findViewById(R.id.tv_shop_name);
-        TextView tv_discount_num = (TextView) holder.findViewById(R.id.tv_discount_num);
-        RelativeLayout layout_store = (RelativeLayout) holder.findViewById(R.id.layout_store);
-        TextView tv_km = (TextView) holder.findViewById(R.id.tv_km);
-        TextView tv_content = (TextView) holder.findViewById(R.id.tv_content);
-        TextView praiseCountText = (TextView) holder.findViewById(R.id.tv_prise_num);
-        TextView tv_comment_num = (TextView) holder.findViewById(R.id.tv_comment_num);
+        CircleImageView circleImageView = holder.findViewById(R.id.img_avatar);
+        TextView tv_name = holder.findViewById(R.id.tv_name);
+        TextView tv_attention = holder.findViewById(R.id.tv_attention);
+        CardView layout_video = holder.findViewById(R.id.layout_video);
+        final VideoView player_view = holder.findViewById(R.id.player_view);
+        final ImageView iv_cover = holder.findViewById(R.id.iv_cover);
+        final ImageView iv_play_video = holder.findViewById(R.id.iv_play_video);
+        ImageView img_replay = holder.findViewById(R.id.img_replay);
+        final LinearLayout layout_replay = holder.findViewById(R.id.layout_replay);
+        RoundAngleImageView img_logo = holder.findViewById(R.id.img_logo);
+        TextView tv_shop_name = holder.findViewById(R.id.tv_shop_name);
+        TextView tv_discount_num = holder.findViewById(R.id.tv_discount_num);
+        RelativeLayout layout_store = holder.findViewById(R.id.layout_store);
+        TextView tv_km = holder.findViewById(R.id.tv_km);
+        TextView tv_content = holder.findViewById(R.id.tv_content);
+        TextView praiseCountText = holder.findViewById(R.id.tv_prise_num);
+        TextView tv_comment_num = holder.findViewById(R.id.tv_comment_num);
         final FindBean.ListBean listBean = (FindBean.ListBean) item;
         // The card keeps a 360:460 width-to-height ratio, and its width is the screen minus 8dp on
         // each side. For example, a 1080px screen at density 3 gives a width of 1032px and a

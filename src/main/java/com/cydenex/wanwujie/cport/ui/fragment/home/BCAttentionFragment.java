@@ -233,14 +233,14 @@ public class BCAttentionFragment extends RefreshFragment<BusinessCircleListBean.
     @Override
     public void BindViewHolder(RecyclerView.ViewHolder holder, int type, int pos, Object model) {
         BaseViewHolder baseHolder = (BaseViewHolder) holder;
-        TextView tvBCName = (TextView) baseHolder.findViewById(R.id.tv_bc_name);
-        TextView tvAttention = (TextView) baseHolder.findViewById(R.id.tv_attention);
-        TextView tvMoney = (TextView) baseHolder.findViewById(R.id.tv_money);
-        TextView tvJoinGroup = (TextView) baseHolder.findViewById(R.id.tv_join_group);
-        RecyclerView rvTag = (RecyclerView) baseHolder.findViewById(R.id.rv_tag);
-        RecyclerView rvLogo = (RecyclerView) baseHolder.findViewById(R.id.rv_logo);
-        LinearLayout layoutBc = (LinearLayout) baseHolder.findViewById(R.id.layout_bc);
-        RecyclerView rvShop = (RecyclerView) baseHolder.findViewById(R.id.rv_shop);
+        TextView tvBCName = baseHolder.findViewById(R.id.tv_bc_name);
+        TextView tvAttention = baseHolder.findViewById(R.id.tv_attention);
+        TextView tvMoney = baseHolder.findViewById(R.id.tv_money);
+        TextView tvJoinGroup = baseHolder.findViewById(R.id.tv_join_group);
+        RecyclerView rvTag = baseHolder.findViewById(R.id.rv_tag);
+        RecyclerView rvLogo = baseHolder.findViewById(R.id.rv_logo);
+        LinearLayout layoutBc = baseHolder.findViewById(R.id.layout_bc);
+        RecyclerView rvShop = baseHolder.findViewById(R.id.rv_shop);
         BusinessCircleListBean.ListBean bean = (BusinessCircleListBean.ListBean) model;
 
         rvTag.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false) {

@@ -115,13 +115,13 @@ public class BCCategoryFragment extends RefreshFragment<BusinessCircleListBean.L
     @Override
     public void BindViewHolder(RecyclerView.ViewHolder viewHolder, int viewType, int position, Object data) {
         BaseViewHolder holder = (BaseViewHolder) viewHolder;
-        RoundAngleImageView imgLogo = (RoundAngleImageView) holder.findViewById(R.id.img_logo);
-        TextView tvShopName = (TextView) holder.findViewById(R.id.tv_shop_name);
-        TextView tvKm = (TextView) holder.findViewById(R.id.tv_km);
-        TextView tvHave = (TextView) holder.findViewById(R.id.tv_have);
-        TextView tvUnhave = (TextView) holder.findViewById(R.id.tv_unhave);
-        RecyclerView rvImg = (RecyclerView) holder.findViewById(R.id.rv_img);
-        RelativeLayout layoutGift = (RelativeLayout) holder.findViewById(R.id.layout_gift);
+        RoundAngleImageView imgLogo = holder.findViewById(R.id.img_logo);
+        TextView tvShopName = holder.findViewById(R.id.tv_shop_name);
+        TextView tvKm = holder.findViewById(R.id.tv_km);
+        TextView tvHave = holder.findViewById(R.id.tv_have);
+        TextView tvUnhave = holder.findViewById(R.id.tv_unhave);
+        RecyclerView rvImg = holder.findViewById(R.id.rv_img);
+        RelativeLayout layoutGift = holder.findViewById(R.id.layout_gift);
         // A new grid layout manager and adapter are made on every bind, so a recycled row never
         // keeps the previous store's thumbnails. The 4 columns match the four-item cap below.
         // Vertical scrolling is off so the inner grid does not scroll inside the outer list.

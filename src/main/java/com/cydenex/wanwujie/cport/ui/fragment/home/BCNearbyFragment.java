@@ -239,14 +239,14 @@ public class BCNearbyFragment extends RefreshFragment<BusinessCircleListBean.Lis
     @Override
     public void BindViewHolder(RecyclerView.ViewHolder holder, int viewType, int position, Object item) {
         BaseViewHolder itemHolder = (BaseViewHolder) holder;
-        TextView tvBcName = (TextView) itemHolder.findViewById(R.id.tv_bc_name);
-        TextView tvAttention = (TextView) itemHolder.findViewById(R.id.tv_attention);
-        TextView tvMoney = (TextView) itemHolder.findViewById(R.id.tv_money);
-        TextView tvJoinGroup = (TextView) itemHolder.findViewById(R.id.tv_join_group);
-        RecyclerView rvTag = (RecyclerView) itemHolder.findViewById(R.id.rv_tag);
-        RecyclerView rvLogo = (RecyclerView) itemHolder.findViewById(R.id.rv_logo);
-        RecyclerView rvShop = (RecyclerView) itemHolder.findViewById(R.id.rv_shop);
-        LinearLayout layoutBC = (LinearLayout) itemHolder.findViewById(R.id.layout_bc);
+        TextView tvBcName = itemHolder.findViewById(R.id.tv_bc_name);
+        TextView tvAttention = itemHolder.findViewById(R.id.tv_attention);
+        TextView tvMoney = itemHolder.findViewById(R.id.tv_money);
+        TextView tvJoinGroup = itemHolder.findViewById(R.id.tv_join_group);
+        RecyclerView rvTag = itemHolder.findViewById(R.id.rv_tag);
+        RecyclerView rvLogo = itemHolder.findViewById(R.id.rv_logo);
+        RecyclerView rvShop = itemHolder.findViewById(R.id.rv_shop);
+        LinearLayout layoutBC = itemHolder.findViewById(R.id.layout_bc);
 
         BusinessCircleListBean.ListBean itemData = (BusinessCircleListBean.ListBean) item;
         rvTag.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false) {

@@ -218,14 +218,14 @@ public class BCRecommendFragment extends RefreshFragment<BusinessCircleListBean.
     @Override
     public void BindViewHolder(RecyclerView.ViewHolder holder, int viewType, int position, Object data) {
         BaseViewHolder mHolder = (BaseViewHolder) holder;
-        TextView tvBcName = (TextView) mHolder.findViewById(R.id.tv_bc_name);
-        TextView tvAttention = (TextView) mHolder.findViewById(R.id.tv_attention);
-        TextView tvMoney = (TextView) mHolder.findViewById(R.id.tv_money);
-        TextView tvJoinGroup = (TextView) mHolder.findViewById(R.id.tv_join_group);
-        RecyclerView rvTag = (RecyclerView) mHolder.findViewById(R.id.rv_tag);
-        RecyclerView rvLogo = (RecyclerView) mHolder.findViewById(R.id.rv_logo);
-        RecyclerView rvShop = (RecyclerView) mHolder.findViewById(R.id.rv_shop);
-        LinearLayout layoutBc = (LinearLayout) mHolder.findViewById(R.id.layout_bc);
+        TextView tvBcName = mHolder.findViewById(R.id.tv_bc_name);
+        TextView tvAttention = mHolder.findViewById(R.id.tv_attention);
+        TextView tvMoney = mHolder.findViewById(R.id.tv_money);
+        TextView tvJoinGroup = mHolder.findViewById(R.id.tv_join_group);
+        RecyclerView rvTag = mHolder.findViewById(R.id.rv_tag);
+        RecyclerView rvLogo = mHolder.findViewById(R.id.rv_logo);
+        RecyclerView rvShop = mHolder.findViewById(R.id.rv_shop);
+        LinearLayout layoutBc = mHolder.findViewById(R.id.layout_bc);
 
         BusinessCircleListBean.ListBean item = (BusinessCircleListBean.ListBean) data;
 

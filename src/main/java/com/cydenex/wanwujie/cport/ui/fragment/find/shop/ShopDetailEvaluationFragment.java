@@ -163,14 +163,14 @@ public class ShopDetailEvaluationFragment extends RefreshFragment<ShopDetailEval
     public void BindViewHolder(RecyclerView.ViewHolder holder, int viewType, int position, Object model) {
         BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
         ShopDetailEvaluationBean.ListBean listBean = (ShopDetailEvaluationBean.ListBean) model;
-        CircleImageView imgAvatar = (CircleImageView) baseViewHolder.findViewById(R.id.img_avatar);
-        TextView tvNickName = (TextView) baseViewHolder.findViewById(R.id.tv_nickname);
-        TextView tvTime = (TextView) baseViewHolder.findViewById(R.id.tv_time);
-        TextView tvReplyContent = (TextView) baseViewHolder.findViewById(R.id.tv_reply_content);
-        TextView tvRecommend = (TextView) baseViewHolder.findViewById(R.id.tv_recommend);
-        AppCompatRatingBar ratingBar = (AppCompatRatingBar) baseViewHolder.findViewById(R.id.rating_bar);
-        TextView tvCommentContent = (TextView) baseViewHolder.findViewById(R.id.tv_comment_content);
-        RecyclerView recyclerView = (RecyclerView) baseViewHolder.findViewById(R.id.recyclerView);
+        CircleImageView imgAvatar = baseViewHolder.findViewById(R.id.img_avatar);
+        TextView tvNickName = baseViewHolder.findViewById(R.id.tv_nickname);
+        TextView tvTime = baseViewHolder.findViewById(R.id.tv_time);
+        TextView tvReplyContent = baseViewHolder.findViewById(R.id.tv_reply_content);
+        TextView tvRecommend = baseViewHolder.findViewById(R.id.tv_recommend);
+        AppCompatRatingBar ratingBar = baseViewHolder.findViewById(R.id.rating_bar);
+        TextView tvCommentContent = baseViewHolder.findViewById(R.id.tv_comment_content);
+        RecyclerView recyclerView = baseViewHolder.findViewById(R.id.recyclerView);
         // Three fixed columns that never scroll on their own. The row grows to fit all its media,
         // and the outer list does the scrolling.
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 3) {

@@ -143,12 +143,12 @@ public class ShopDetailHomeFragment extends RefreshFragment<ShopDetailHomeBean.G
     @Override
     public void BindViewHolder(RecyclerView.ViewHolder holder, int viewType, int position, Object model) {
         BaseViewHolder viewHolder = (BaseViewHolder) holder;
-        RoundAngleImageView imgGoods = (RoundAngleImageView) viewHolder.findViewById(R.id.img);
-        ImageView imgVideo = (ImageView) viewHolder.findViewById(R.id.img_video);
-        TextView tvName = (TextView) viewHolder.findViewById(R.id.tv_name);
-        LinearLayout layoutGoodsPrice = (LinearLayout) viewHolder.findViewById(R.id.layout_goods_price);
-        TextView tvPrice = (TextView) viewHolder.findViewById(R.id.tv_price);
-        TextView tvVideoNum = (TextView) viewHolder.findViewById(R.id.tv_video_num);
+        RoundAngleImageView imgGoods = viewHolder.findViewById(R.id.img);
+        ImageView imgVideo = viewHolder.findViewById(R.id.img_video);
+        TextView tvName = viewHolder.findViewById(R.id.tv_name);
+        LinearLayout layoutGoodsPrice = viewHolder.findViewById(R.id.layout_goods_price);
+        TextView tvPrice = viewHolder.findViewById(R.id.tv_price);
+        TextView tvVideoNum = viewHolder.findViewById(R.id.tv_video_num);
 
         ShopDetailHomeBean.GoodsBaseListBean.ListBean listBean = (ShopDetailHomeBean.GoodsBaseListBean.ListBean) model;
         if (listBean != null) {
