@@ -126,12 +126,10 @@ public class BusinessDistrictPickerActivity extends BaseActivity<ActivityBusines
      * pageIndex.
      */
     private void requestDistrictListInternal(boolean isPullDown) {
-        boolean isShowLoading = false;
         if (isPullDown) {
-            isShowLoading = true;
             pageIndex = 1;
         }
-        if (isShowLoading) {
+        if (isPullDown) {
             showLoading();
         }
         DtoBusinessDistrictPaginationRequestSearch request = new DtoBusinessDistrictPaginationRequestSearch();

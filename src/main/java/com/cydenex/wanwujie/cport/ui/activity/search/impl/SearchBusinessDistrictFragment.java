@@ -158,12 +158,11 @@ public class SearchBusinessDistrictFragment extends Fragment implements ISearchD
     }
 
     private void requestDistrictListInternal(boolean isPulldown) {
-        boolean pulldown = isPulldown;
         // A pull-down always restarts from the first page.
-        if (pulldown) {
+        if (isPulldown) {
             pageIndex = 1;
         }
-        if (pulldown) {
+        if (isPulldown) {
             showLoading();
         }
         DtoBusinessDistrictPaginationRequestSearch req = new DtoBusinessDistrictPaginationRequestSearch();
@@ -179,8 +178,7 @@ public class SearchBusinessDistrictFragment extends Fragment implements ISearchD
             public void onSuccess(AMapLocation aMapLocation) {
                 req.longitude = aMapLocation.getLongitude();
                 req.latitude = aMapLocation.getLatitude();
-                boolean pulldown = isPulldown;
-                requestDistrictListInternal(pulldown, req);
+                requestDistrictListInternal(isPulldown, req);
             }
 
             @Override
@@ -188,8 +186,7 @@ public class SearchBusinessDistrictFragment extends Fragment implements ISearchD
                 // If location fails, coordinates of 0.0 are sent so the search still runs.
                 req.longitude = 0.0;
                 req.latitude = 0.0;
-                boolean pulldown = isPulldown;
-                requestDistrictListInternal(pulldown, req);
+                requestDistrictListInternal(isPulldown, req);
             }
         });
     }

@@ -163,13 +163,11 @@ public class SearchGoodsFragment extends Fragment implements ISearchDelegate {
      * which handleGoodsList advanced after the last non-empty page.
      */
     private void requestGoodsListInternal(Boolean isPulldown) {
-        Boolean isShowLoading = false;
         if (isPulldown) {
             pageIndex = 1;
-            isShowLoading = true;
         }
 
-        if (isShowLoading) {
+        if (isPulldown) {
             showLoading();
         }
 

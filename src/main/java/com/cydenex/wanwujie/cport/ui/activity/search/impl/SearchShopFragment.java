@@ -164,16 +164,14 @@ public class SearchShopFragment extends Fragment implements ISearchDelegate {
 
     private void requestShopListInternal(boolean isPulldown)
     {
-        boolean isShowLoading = false;
         if (isPulldown)
         {
-            isShowLoading = true;
             // Pull-down restarts at page 1. handleShopList checks pageIndex == 1 to replace the
             // list instead of appending to it.
             pageIndex = 1;
         }
 
-        if (isShowLoading)
+        if (isPulldown)
         {
             showLoading();
         }
