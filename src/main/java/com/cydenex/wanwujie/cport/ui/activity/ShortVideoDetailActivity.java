@@ -521,25 +521,25 @@ public class ShortVideoDetailActivity extends AppCompatActivity implements ITXVo
          */
         protected PlayerInfo instantiatePlayerInfo(int position) {
             PlayerInfo playerInfo = new PlayerInfo();
-            TXVodPlayer mTXVodPlayer = new TXVodPlayer(ShortVideoDetailActivity.this);
-            mTXVodPlayer.setRenderRotation(0);
-            mTXVodPlayer.setRenderMode(1);
-            mTXVodPlayer.setVodListener(ShortVideoDetailActivity.this);
+            TXVodPlayer vodPlayer = new TXVodPlayer(ShortVideoDetailActivity.this);
+            vodPlayer.setRenderRotation(0);
+            vodPlayer.setRenderMode(1);
+            vodPlayer.setVodListener(ShortVideoDetailActivity.this);
 
-            TXVodPlayConfig mPlayConfig = new TXVodPlayConfig();
+            TXVodPlayConfig playConfig = new TXVodPlayConfig();
             // Videos are cached under the app's external files directory in txcache, keeping at
             // most 5 items. If that directory is unavailable, no cache path is set.
             File sdcardDir = getExternalFilesDir(null);
             if (sdcardDir != null) {
-                mPlayConfig.setCacheFolderPath(sdcardDir.getAbsolutePath() + "/txcache");
+                playConfig.setCacheFolderPath(sdcardDir.getAbsolutePath() + "/txcache");
             }
-            mPlayConfig.setMaxCacheItems(5);
-            mTXVodPlayer.setConfig(mPlayConfig);
+            playConfig.setMaxCacheItems(5);
+            vodPlayer.setConfig(playConfig);
             // Autoplay is off, so startPlay in instantiateItem only prepares the stream. Playback
             // starts when the transformer or the prepared event resumes the current player.
-            mTXVodPlayer.setAutoPlay(false);
+            vodPlayer.setAutoPlay(false);
             playerInfo.playURL = mTCLiveInfoList.get(position).playUrl;
-            playerInfo.vodPlayer = mTXVodPlayer;
+            playerInfo.vodPlayer = vodPlayer;
             playerInfo.pos = position;
             playerInfoList.add(playerInfo);
             return playerInfo;
@@ -605,7 +605,7 @@ public class ShortVideoDetailActivity extends AppCompatActivity implements ITXVo
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            FindBean.ListBean mVideoInfo = mTCLiveInfoList.get(position);
+            FindBean.ListBean videoInfo = mTCLiveInfoList.get(position);
             View layout = LayoutInflater.from(container.getContext()).inflate(R.layout.layout_video_detail, null);
             // The view id is set to the adapter position.
             layout.setId(position);
@@ -619,86 +619,86 @@ public class ShortVideoDetailActivity extends AppCompatActivity implements ITXVo
             TextView tv_comment = layout.findViewById(R.id.tv_comment);
             ImageView iv_follows = layout.findViewById(R.id.iv_follows);
             RelativeLayout layout_root = layout.findViewById(R.id.layout_root);
-            ImageView mIvCover = layout.findViewById(R.id.player_iv_cover);
+            ImageView coverView = layout.findViewById(R.id.player_iv_cover);
             // These holders give the share click handler the cover, text and play URL. Each stays
             // "" when the video has no such value.
-            AtomicReference<String> mCoverAtomicReference = new AtomicReference<>("");
-            AtomicReference<String> mContentAtomicReference = new AtomicReference<>("");
-            AtomicReference<String> mAtomicReference = new AtomicReference<>("");
-            TXCloudVideoView mTXCloudVideoView = layout.findViewById(R.id.player_cloud_view);
+            AtomicReference<String> coverRef = new AtomicReference<>("");
+            AtomicReference<String> contentRef = new AtomicReference<>("");
+            AtomicReference<String> playUrlRef = new AtomicReference<>("");
+            TXCloudVideoView videoView = layout.findViewById(R.id.player_cloud_view);
             PlayerInfo playerInfo = instantiatePlayerInfo(position);
-            playerInfo.playerView = mTXCloudVideoView;
-            playerInfo.vodPlayer.setPlayerView(mTXCloudVideoView);
+            playerInfo.playerView = videoView;
+            playerInfo.vodPlayer.setPlayerView(videoView);
 
             // A video with an empty URL gets a player but never starts one, and the share URL
             // stays "".
             if (!TextUtils.isEmpty(playerInfo.playURL)) {
                 playerInfo.vodPlayer.startPlay(playerInfo.playURL);
-                mAtomicReference.set(playerInfo.playURL);
+                playUrlRef.set(playerInfo.playURL);
             }
-            if (!TextUtils.isEmpty(mVideoInfo.cover)) {
-                ImageLoader.loadImage(ShortVideoDetailActivity.this, mIvCover, mVideoInfo.cover);
-                mCoverAtomicReference.set(mVideoInfo.cover);
+            if (!TextUtils.isEmpty(videoInfo.cover)) {
+                ImageLoader.loadImage(ShortVideoDetailActivity.this, coverView, videoInfo.cover);
+                coverRef.set(videoInfo.cover);
             }
-            if (mVideoInfo.userInfo != null) {
-                if (!TextUtils.isEmpty(mVideoInfo.userInfo.avatar)) {
-                    ImageLoader.loadImage(ShortVideoDetailActivity.this, img_userHead, mVideoInfo.userInfo.avatar);
+            if (videoInfo.userInfo != null) {
+                if (!TextUtils.isEmpty(videoInfo.userInfo.avatar)) {
+                    ImageLoader.loadImage(ShortVideoDetailActivity.this, img_userHead, videoInfo.userInfo.avatar);
                 }
-                if (!TextUtils.isEmpty(mVideoInfo.userInfo.nickName)) {
-                    tv_userName.setText(String.format("@%s", mVideoInfo.userInfo.nickName));
+                if (!TextUtils.isEmpty(videoInfo.userInfo.nickName)) {
+                    tv_userName.setText(String.format("@%s", videoInfo.userInfo.nickName));
                 } else {
                     // With no nickname, the label shows only "@". With no userInfo at all, the
                     // name and avatar are left as in the layout.
                     tv_userName.setText("@");
                 }
             }
-            if (!TextUtils.isEmpty(mVideoInfo.content)) {
-                tv_userExplain.setText(mVideoInfo.content);
-                mContentAtomicReference.set(mVideoInfo.content);
+            if (!TextUtils.isEmpty(videoInfo.content)) {
+                tv_userExplain.setText(videoInfo.content);
+                contentRef.set(videoInfo.content);
             } else {
                 tv_userExplain.setText("");
             }
             // All counts and the praise handler depend on heat. Without heat, the praise icon gets
             // no click handler.
-            if (mVideoInfo.heat != null) {
+            if (videoInfo.heat != null) {
                 // Counts are numeric strings. Zero or less shows a text label instead. From 10000
                 // up, the count is divided by 10000 to one decimal and suffixed with "w", so 12345
                 // shows as 12345/10000 at one decimal place, followed by w.
-                if (Integer.parseInt(mVideoInfo.heat.praiseCount) > 0) {
-                    if (Integer.parseInt(mVideoInfo.heat.praiseCount) >= 10000) {
-                        tv_prise.setText(String.format("%sw", NumUtils.div(mVideoInfo.heat.praiseCount, "10000", 1)));
+                if (Integer.parseInt(videoInfo.heat.praiseCount) > 0) {
+                    if (Integer.parseInt(videoInfo.heat.praiseCount) >= 10000) {
+                        tv_prise.setText(String.format("%sw", NumUtils.div(videoInfo.heat.praiseCount, "10000", 1)));
                     } else {
-                        tv_prise.setText(String.valueOf(mVideoInfo.heat.praiseCount));
+                        tv_prise.setText(String.valueOf(videoInfo.heat.praiseCount));
                     }
                 } else {
                     tv_prise.setText("赞");
                 }
-                if (Integer.parseInt(mVideoInfo.heat.shareCount) > 0) {
-                    if (Integer.parseInt(mVideoInfo.heat.shareCount) >= 10000) {
-                        tv_share.setText(String.format("%sw", NumUtils.div(mVideoInfo.heat.shareCount, "10000", 1)));
+                if (Integer.parseInt(videoInfo.heat.shareCount) > 0) {
+                    if (Integer.parseInt(videoInfo.heat.shareCount) >= 10000) {
+                        tv_share.setText(String.format("%sw", NumUtils.div(videoInfo.heat.shareCount, "10000", 1)));
                     } else {
-                        tv_share.setText(String.valueOf(mVideoInfo.heat.shareCount));
+                        tv_share.setText(String.valueOf(videoInfo.heat.shareCount));
                     }
                 } else {
                     tv_share.setText("分享");
                 }
-                if (Integer.parseInt(mVideoInfo.heat.commentCount) > 0) {
-                    if (Integer.parseInt(mVideoInfo.heat.commentCount) >= 10000) {
-                        tv_comment.setText(String.format("%sw", NumUtils.div(mVideoInfo.heat.commentCount, "10000", 1)));
+                if (Integer.parseInt(videoInfo.heat.commentCount) > 0) {
+                    if (Integer.parseInt(videoInfo.heat.commentCount) >= 10000) {
+                        tv_comment.setText(String.format("%sw", NumUtils.div(videoInfo.heat.commentCount, "10000", 1)));
                     } else {
-                        tv_comment.setText(String.valueOf(mVideoInfo.heat.commentCount));
+                        tv_comment.setText(String.valueOf(videoInfo.heat.commentCount));
                     }
                 } else {
                     tv_comment.setText("评论");
                 }
-                if (mVideoInfo.heat.praised) {
+                if (videoInfo.heat.praised) {
                     img_prise.setImageResource(R.drawable.icon_prise_select);
                 } else {
                     img_prise.setImageResource(R.drawable.icon_prise);
                 }
                 // The follow icon is hidden when the author is already followed or is the
                 // logged-in user.
-                if (mVideoInfo.heat.attention || TextUtils.equals(mVideoInfo.userId, AppConstants.User.userId)) {
+                if (videoInfo.heat.attention || TextUtils.equals(videoInfo.userId, AppConstants.User.userId)) {
                     iv_follows.setVisibility(View.GONE);
                 } else {
                     iv_follows.setVisibility(View.VISIBLE);
@@ -712,43 +712,43 @@ public class ShortVideoDetailActivity extends AppCompatActivity implements ITXVo
                         return;
                     }
 
-                    if (!TextUtils.isEmpty(mVideoInfo.videoId) && !TextUtils.isEmpty(mVideoInfo.userId)) {
-                        if (mVideoInfo.heat.praised) {
+                    if (!TextUtils.isEmpty(videoInfo.videoId) && !TextUtils.isEmpty(videoInfo.userId)) {
+                        if (videoInfo.heat.praised) {
                             // On unlike, a count of 1 or less becomes "0" and shows the label. The
                             // 10000 threshold is tested on the count before the change.
-                            if (Integer.parseInt(mVideoInfo.heat.praiseCount) - 1 > 0) {
-                                if (Integer.parseInt(mVideoInfo.heat.praiseCount) >= 10000) {
-                                    tv_prise.setText(String.format("%sw", NumUtils.div("" + (Integer.parseInt(mVideoInfo.heat.praiseCount) - 1), "10000", 1)));
+                            if (Integer.parseInt(videoInfo.heat.praiseCount) - 1 > 0) {
+                                if (Integer.parseInt(videoInfo.heat.praiseCount) >= 10000) {
+                                    tv_prise.setText(String.format("%sw", NumUtils.div("" + (Integer.parseInt(videoInfo.heat.praiseCount) - 1), "10000", 1)));
                                 } else {
-                                    tv_prise.setText(String.valueOf(Integer.parseInt(mVideoInfo.heat.praiseCount) - 1));
+                                    tv_prise.setText(String.valueOf(Integer.parseInt(videoInfo.heat.praiseCount) - 1));
                                 }
-                                mVideoInfo.heat.praiseCount = "" + (Integer.parseInt(mVideoInfo.heat.praiseCount) - 1);
+                                videoInfo.heat.praiseCount = "" + (Integer.parseInt(videoInfo.heat.praiseCount) - 1);
                             } else {
                                 tv_prise.setText("赞");
-                                mVideoInfo.heat.praiseCount = "0";
+                                videoInfo.heat.praiseCount = "0";
                             }
-                            mVideoInfo.heat.praised = false;
+                            videoInfo.heat.praised = false;
                             img_prise.setImageResource(R.drawable.icon_prise);
                         } else {
                             // On like, a count of 0 or less becomes "1". Otherwise it rises by
                             // one, with the threshold tested on the old count.
-                            if (Integer.parseInt(mVideoInfo.heat.praiseCount) > 0) {
-                                if (Integer.parseInt(mVideoInfo.heat.praiseCount) >= 10000) {
-                                    tv_prise.setText(String.format("%sw", NumUtils.div("" + (Integer.parseInt(mVideoInfo.heat.praiseCount) + 1), "10000", 1)));
+                            if (Integer.parseInt(videoInfo.heat.praiseCount) > 0) {
+                                if (Integer.parseInt(videoInfo.heat.praiseCount) >= 10000) {
+                                    tv_prise.setText(String.format("%sw", NumUtils.div("" + (Integer.parseInt(videoInfo.heat.praiseCount) + 1), "10000", 1)));
                                 } else {
-                                    tv_prise.setText(String.valueOf(Integer.parseInt(mVideoInfo.heat.praiseCount) + 1));
+                                    tv_prise.setText(String.valueOf(Integer.parseInt(videoInfo.heat.praiseCount) + 1));
                                 }
-                                mVideoInfo.heat.praiseCount = "" + (Integer.parseInt(mVideoInfo.heat.praiseCount) + 1);
+                                videoInfo.heat.praiseCount = "" + (Integer.parseInt(videoInfo.heat.praiseCount) + 1);
                             } else {
                                 tv_prise.setText("1");
-                                mVideoInfo.heat.praiseCount = "1";
+                                videoInfo.heat.praiseCount = "1";
                             }
-                            mVideoInfo.heat.praised = true;
+                            videoInfo.heat.praised = true;
                             img_prise.setImageResource(R.drawable.icon_prise_select);
                         }
                         // Both the video id and the user id must be non-empty, or the click does
                         // nothing at all.
-                        getDynamicPraise(mVideoInfo.videoId, mVideoInfo.userId, mVideoInfo.heat.praised);
+                        getDynamicPraise(videoInfo.videoId, videoInfo.userId, videoInfo.heat.praised);
                     }
                 });
 
@@ -762,37 +762,37 @@ public class ShortVideoDetailActivity extends AppCompatActivity implements ITXVo
                     return;
                 }
 
-                String mVideoId = "";
-                if (!TextUtils.isEmpty(mVideoInfo.videoId)) {
-                    mVideoId = mVideoInfo.videoId;
+                String videoId = "";
+                if (!TextUtils.isEmpty(videoInfo.videoId)) {
+                    videoId = videoInfo.videoId;
                 }
                 new ShareBottomDialog.Builder(container.getContext())
                         .setTitle("看精彩视频,领免费福利。商圈优惠尽在万物街")
-                        .setContent(mContentAtomicReference.get())
-                        .setUrl(mAtomicReference.get())
+                        .setContent(contentRef.get())
+                        .setUrl(playUrlRef.get())
                         .setType(ShareBottomDialog.shareType.VIDEO.type).
-                        setDynamicBizId(mVideoId).setShareSource(ShareBottomDialog.Builder.DYNA)
-                        .setThumbImageUrl(mCoverAtomicReference.get()).setShareSuccessCallBack(() -> {
+                        setDynamicBizId(videoId).setShareSource(ShareBottomDialog.Builder.DYNA)
+                        .setThumbImageUrl(coverRef.get()).setShareSuccessCallBack(() -> {
                     // From zero the count becomes "1". Otherwise it is incremented, and the 10000
                     // format is applied to the new value.
-                    if (mVideoInfo.heat == null) {
+                    if (videoInfo.heat == null) {
                         return;
                     }
-                    if (Integer.parseInt(mVideoInfo.heat.shareCount) > 0) {
-                        mVideoInfo.heat.shareCount = "" + (Integer.parseInt(mVideoInfo.heat.shareCount) + 1);
-                        if (Integer.parseInt(mVideoInfo.heat.shareCount) >= 10000) {
-                            tv_share.setText(String.format("%sw", NumUtils.div(mVideoInfo.heat.shareCount, "10000", 1)));
+                    if (Integer.parseInt(videoInfo.heat.shareCount) > 0) {
+                        videoInfo.heat.shareCount = "" + (Integer.parseInt(videoInfo.heat.shareCount) + 1);
+                        if (Integer.parseInt(videoInfo.heat.shareCount) >= 10000) {
+                            tv_share.setText(String.format("%sw", NumUtils.div(videoInfo.heat.shareCount, "10000", 1)));
                         } else {
-                            tv_share.setText(mVideoInfo.heat.shareCount);
+                            tv_share.setText(videoInfo.heat.shareCount);
                         }
                     } else {
                         tv_share.setText("1");
-                        mVideoInfo.heat.shareCount = "1";
+                        videoInfo.heat.shareCount = "1";
                     }
                 }).show();
             });
 
-            iv_follows.setOnClickListener(v -> toFollow(mVideoInfo, iv_follows));
+            iv_follows.setOnClickListener(v -> toFollow(videoInfo, iv_follows));
 
             tv_comment.setOnClickListener(v -> {
                 // The count is parsed back from the label. Text labels and "w" values fail to
@@ -808,9 +808,9 @@ public class ShortVideoDetailActivity extends AppCompatActivity implements ITXVo
                 }
                 // The dialog's callback text replaces both the stored comment count and the label.
                 // An empty result is ignored.
-                new VideoCommentListDialog(ShortVideoDetailActivity.this, mVideoInfo.videoId, commentCount, tv_comment, content -> {
+                new VideoCommentListDialog(ShortVideoDetailActivity.this, videoInfo.videoId, commentCount, tv_comment, content -> {
                     if (!TextUtils.isEmpty(content)) {
-                        mVideoInfo.heat.commentCount = content;
+                        videoInfo.heat.commentCount = content;
                         tv_comment.setText(content);
                     }
                 }).show();
