@@ -24,9 +24,11 @@ public class BCLogoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper,String item) {
         CircleImageView imageView = helper.getView(R.id.img_logo);
-        // An empty url skips loading, so the view keeps whatever image it already has.
+        // An empty url shows the default image, so a recycled view drops the previous logo.
         if (!TextUtils.isEmpty(item)) {
             ImageLoader.loadImage(mContext, imageView, item, R.mipmap.img_def);
+        } else {
+            imageView.setImageResource(R.mipmap.img_def);
         }
     }
 

@@ -67,6 +67,8 @@ public class StoreGoodsAdapter extends BaseQuickAdapter<GoodsListBean, BaseViewH
 
                 if (!TextUtils.isEmpty(item.goodsImages)) {
                     ImageLoader.loadImage(mContext, iv, item.goodsImages, R.mipmap.img_def);
+                } else {
+                    iv.setImageResource(R.mipmap.img_def);
                 }
 
                 if (!TextUtils.isEmpty(item.goodsName)) {

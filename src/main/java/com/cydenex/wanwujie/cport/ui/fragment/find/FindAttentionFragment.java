@@ -282,6 +282,8 @@ public class FindAttentionFragment extends RefreshFragment<FindBean.ListBean> {
             if (bean.store != null) {
                 if (!TextUtils.isEmpty(bean.store.storeAvatar)) {
                     ImageLoader.loadImage(getActivity(), img_logo, bean.store.storeAvatar, R.mipmap.img_def);
+                } else {
+                    img_logo.setImageResource(R.mipmap.img_def);
                 }
                 if (!TextUtils.isEmpty(bean.store.storeName)) {
                     tv_shop_name.setText(bean.store.storeName);

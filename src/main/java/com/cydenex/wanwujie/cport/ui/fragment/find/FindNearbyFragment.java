@@ -263,6 +263,8 @@ public class FindNearbyFragment extends RefreshFragment<FindBean.ListBean> {
             if (listBean.store != null) {
                 if (!TextUtils.isEmpty(listBean.store.storeAvatar)) {
                     ImageLoader.loadImage(getActivity(), img_logo, listBean.store.storeAvatar, R.mipmap.img_def);
+                } else {
+                    img_logo.setImageResource(R.mipmap.img_def);
                 }
                 if (!TextUtils.isEmpty(listBean.store.storeName)) {
                     tv_shop_name.setText(listBean.store.storeName);

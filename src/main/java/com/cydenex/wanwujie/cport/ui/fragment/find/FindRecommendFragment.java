@@ -283,6 +283,8 @@ public class FindRecommendFragment extends RefreshFragment<FindBean.ListBean> {
             if (item.store != null) {
                 if (!TextUtils.isEmpty(item.store.storeAvatar)) {
                     ImageLoader.loadImage(getActivity(), img_logo, item.store.storeAvatar, R.mipmap.img_def);
+                } else {
+                    img_logo.setImageResource(R.mipmap.img_def);
                 }
                 if (!TextUtils.isEmpty(item.store.storeName)) {
                     tv_shop_name.setText(item.store.storeName);
