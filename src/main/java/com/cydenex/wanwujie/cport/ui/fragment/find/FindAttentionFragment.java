@@ -20,6 +20,7 @@ import com.garvetra.base.basic.adapter.viewholder.BaseViewHolder;
 import com.garvetra.base.basic.fragment.RefreshFragment;
 import com.garvetra.base.utils.EventBusUtil;
 import com.garvetra.base.utils.NumUtils;
+import com.garvetra.base.utils.StringUtils;
 import com.garvetra.base.utils.imageloader.ImageLoader;
 import com.garvetra.base.widget.RoundAngleImageView;
 import com.tencent.qcloud.ugckit.utils.ScreenUtils;
@@ -448,12 +449,12 @@ public class FindAttentionFragment extends RefreshFragment<FindBean.ListBean> {
                                 if (TextUtils.equals(items.get(i).videoId, videoId) && items.get(i).heat != null) {
                                     if (isPrise) {
                                         items.get(i).heat.praiseCount =
-                                                (parseCount(items.get(i).heat.praiseCount) + 1) + "";
+                                                (StringUtils.saveParseInteger(items.get(i).heat.praiseCount) + 1) + "";
                                     } else {
                                         items.get(i).heat.praiseCount =
-                                                (parseCount(items.get(i).heat.praiseCount) - 1) + "";
+                                                (StringUtils.saveParseInteger(items.get(i).heat.praiseCount) - 1) + "";
                                     }
-                                    if (parseCount(items.get(i).heat.praiseCount) < 0) {
+                                    if (StringUtils.saveParseInteger(items.get(i).heat.praiseCount) < 0) {
                                         items.get(i).heat.praiseCount = "0";
                                     }
                                     items.get(i).heat.praised = isPrise;
@@ -468,14 +469,6 @@ public class FindAttentionFragment extends RefreshFragment<FindBean.ListBean> {
                     }
                 }
                 break;
-        }
-    }
-
-    private int parseCount(String count) {
-        try {
-            return Integer.parseInt(count);
-        } catch (NumberFormatException e) {
-            return 0;
         }
     }
 
