@@ -87,7 +87,6 @@ public class LocationActivity extends BaseActivity {
 
     private CityListBean.AreaListBeanX.AreaListBean mBean;
     private List<CityListBean.AreaListBeanX.AreaListBean> mCacheCityData = new ArrayList<>();
-    private List<CityListBean.AreaListBeanX.AreaListBean> mSearchData = new ArrayList<>();
 
     /**
      * The full generic Type is needed because Java erases List's element type at runtime, and
@@ -428,8 +427,6 @@ public class LocationActivity extends BaseActivity {
             mSearchAdapter.setNewData(null);
             return;
         }
-        // mSearchData is emptied here; each response shows its own hits.
-        mSearchData.clear();
         Map<String, Object> params = new HashMap<>();
         params.put("keyword", word);
         HttpManager.getInstance().getApiService()

@@ -37,7 +37,6 @@ import com.cydenex.wanwujie.cport.utils.WebViewUtils;
 import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 import org.json.JSONObject;
 
@@ -287,25 +286,6 @@ public class CustomWebView extends WebView {
         }
     };
 
-
-    private String simpleMapToJsonStr(Map<String, String> map) {
-        if (map == null || map.isEmpty()) {
-            return "null";
-        }
-        Set<String> set = map.keySet();
-        StringBuilder json = new StringBuilder();
-        json.append("{");
-        for (Object key : set) {
-            json.append("\"");
-            json.append(key);
-            json.append("\":\"");
-            json.append(map.get(key));
-            json.append("\",");
-        }
-        String result = json.toString();
-        // 去掉末尾多余的逗号
-        return result.substring(0, result.length() - 1) + "}";
-    }
 
     /**
      * 页面加载失败，过滤资源类URL后回调
