@@ -149,6 +149,7 @@ public class ShopJobsTest {
     Intent join = nextStarted();
     assertEquals(WebViewActivity.class.getName(), join.getComponent().getClassName());
     assertTrue(join.getStringExtra("url").endsWith("joinus?brandId=b3&token=" + AppConstants.User.token));
+    assertTrue("the token goes over TLS", join.getStringExtra("url").startsWith("https://"));
 
     RecyclerView districts = fragment(main, BCNearbyFragment.class).getView().findViewById(R.id.base_recycle_view);
     AppHost.tapText(districts.getChildAt(0), "华强北商圈");

@@ -21,7 +21,7 @@ public class H5Constants {
      * 获取加入我们的url
      */
     public static String getJoinUsUrl(String brandId) {
-        String h5Url = "http://consumer.shop.example/joinus?brandId=" + brandId
+        String h5Url = "https://consumer.shop.example/joinus?brandId=" + brandId
                 + "&token=" + AppConstants.User.token;
         return h5Url;
     }
