@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -65,6 +66,12 @@ public class VideoPublishTest {
     SuperPlayerActivity player = (SuperPlayerActivity) AppHost.startNext();
     assertEquals(video, player.getIntent().getStringExtra(SuperPlayerActivity.RESULT_MP4_URL));
     assertEquals(SuperPlayerDef.PlayerState.PLAYING, player.superVodPlayerView.getPlayerState());
+    // The player's float control; a floating player plays on through pause and comes back on resume.
+    player.superVodPlayerView.switchPlayMode(SuperPlayerDef.PlayerMode.FLOAT);
+    ShadowInstrumentation.getInstrumentation().callActivityOnPause(player);
+    assertEquals(SuperPlayerDef.PlayerState.PLAYING, player.superVodPlayerView.getPlayerState());
+    ShadowInstrumentation.getInstrumentation().callActivityOnResume(player);
+    assertEquals(SuperPlayerDef.PlayerMode.WINDOW, player.superVodPlayerView.getPlayerMode());
   }
 
   /** Hands a finished screen's result back to the screen that started it for a result, as Android does. */

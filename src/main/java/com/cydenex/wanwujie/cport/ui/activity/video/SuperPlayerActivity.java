@@ -43,14 +43,13 @@ public class SuperPlayerActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Only a paused player is resumed; leaving float mode brings playback back into this
-        // page's view.
+        // Only a paused player is resumed; a floating one, which onPause left playing, comes back
+        // into this page's view.
         if (superVodPlayerView.getPlayerState() == SuperPlayerDef.PlayerState.PAUSE) {
             superVodPlayerView.onResume();
-
-            if (superVodPlayerView.getPlayerMode() == SuperPlayerDef.PlayerMode.FLOAT) {
-                superVodPlayerView.switchPlayMode(SuperPlayerDef.PlayerMode.WINDOW);
-            }
+        }
+        if (superVodPlayerView.getPlayerMode() == SuperPlayerDef.PlayerMode.FLOAT) {
+            superVodPlayerView.switchPlayMode(SuperPlayerDef.PlayerMode.WINDOW);
         }
 
         if (superVodPlayerView.getPlayerMode() == SuperPlayerDef.PlayerMode.FULLSCREEN) {
