@@ -147,6 +147,10 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
                     if (list.size() > 0) {
                         notifyItemRangeChanged(position1, list.size());
                         list.remove(position1);
+                        // A full grid has no add tile: it comes back after the last path.
+                        if (list.size() == selectMax - 1) {
+                            notifyItemInserted(list.size());
+                        }
                     } else {
                         notifyDataSetChanged();
                     }
