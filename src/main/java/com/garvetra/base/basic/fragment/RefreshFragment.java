@@ -268,10 +268,8 @@ public abstract class RefreshFragment<T> extends BaseFragment implements OnRefre
                 if (source.size() == 0) {
                     refreshLayout.setNoMoreData(true);
                 } else {
-                    // On load-more this replaces the adapter's list with source instead of
-                    // appending to it.
                     _dataSource = source;
-                    _adapter.setDatas(source);
+                    _adapter.addItems(source);
                 }
                 refreshLayout.finishLoadMore(true);
                 refreshLayout.setEnableLoadMore(isLoadMoreEnabled);
