@@ -58,6 +58,14 @@ public class GlideHandler implements LoadHandler {
     }
 
     @Override
+    public void loadCoverImage(Context context, ImageView image, String url, int defaultPic) {
+        Glide.with(context)
+                .load(url)
+                .apply(new RequestOptions().placeholder(defaultPic).frame(4000))
+                .into(image).clearOnDetach();
+    }
+
+    @Override
     public void loadImage(Context context, ImageView image, String url,int defaultPic) {
         // The same id serves as both placeholder and error image.
         Glide.with(context)
@@ -88,6 +96,17 @@ public class GlideHandler implements LoadHandler {
                 .apply(new RequestOptions()
                         .placeholder(mPlaceholder)
                         .error(mError)
+                )
+                .into(image).clearOnDetach();
+    }
+
+    @Override
+    public void loadResourceImage(Context context, ImageView image, int resourceId, int defaultPic) {
+        Glide.with(context)
+                .load(resourceId)
+                .apply(new RequestOptions()
+                        .placeholder(defaultPic)
+                        .error(defaultPic)
                 )
                 .into(image).clearOnDetach();
     }

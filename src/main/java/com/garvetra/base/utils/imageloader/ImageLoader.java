@@ -51,12 +51,7 @@ public class ImageLoader {
             return;
         }
 
-        // The factory must produce a GlideHandler. The new defaults stay on the shared handler and
-        // apply to later loads that pass none.
-        GlideHandler glideHandler = (GlideHandler) sLoadHandler;
-        glideHandler.setPlaceholder(defaultImage);
-        glideHandler.setError(defaultImage);
-        sLoadHandler.loadCoverImage(context, image, url.trim());
+        sLoadHandler.loadCoverImage(context, image, url.trim(), defaultImage);
     }
 
     public static void loadImage(Context context, ImageView image, String url,int defaultPic) {
@@ -81,10 +76,7 @@ public class ImageLoader {
     public static void loadImage(Context context, ImageView image, int resourceId,int defaultImage) {
         // A resource id of zero skips loading and shows the default directly.
         if(resourceId != 0){
-            GlideHandler glideHandler = (GlideHandler) sLoadHandler;
-            glideHandler.setPlaceholder(defaultImage);
-            glideHandler.setError(defaultImage);
-            sLoadHandler.loadResourceImage(context, image, resourceId);
+            sLoadHandler.loadResourceImage(context, image, resourceId, defaultImage);
         }else{
             image.setImageResource(defaultImage);
         }

@@ -12,11 +12,15 @@ import java.io.File;
 public interface LoadHandler {
     void loadCoverImage(Context context, ImageView image, String url);
 
+    void loadCoverImage(Context context, ImageView image, String url, int defaultPic);
+
     void loadImage(Context context, ImageView image, String url);
 
     void loadImage(Context context, ImageView image, String url,int defaultPic);
 
     void loadResourceImage(Context context, ImageView image, int resourceId);
+
+    void loadResourceImage(Context context, ImageView image, int resourceId, int defaultPic);
 
     void loadFileImage(Context context, ImageView image, File file);
 
