@@ -33,6 +33,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -416,7 +417,8 @@ public class CommonUtils {
         } else {
             return null;
         }
-        result = new String(bis);
+        // Latin-1 keeps one char per byte, so the JPEG bytes come back whole.
+        result = new String(bis, StandardCharsets.ISO_8859_1);
         try {
             bos.close();
         } catch (IOException e) {
