@@ -268,7 +268,6 @@ public abstract class RefreshFragment<T> extends BaseFragment implements OnRefre
                 if (source.size() == 0) {
                     refreshLayout.setNoMoreData(true);
                 } else {
-                    _dataSource = source;
                     _adapter.addItems(source);
                 }
                 refreshLayout.finishLoadMore(true);

@@ -45,7 +45,12 @@ public class GlideHandler implements LoadHandler {
 
     @Override
     public void loadCoverImage(Context context, ImageView image, String url) {
-        RequestOptions options = new RequestOptions().placeholder(mPlaceholder);
+        loadCoverImage(context, image, url, mPlaceholder);
+    }
+
+    @Override
+    public void loadCoverImage(Context context, ImageView image, String url, int defaultPic) {
+        RequestOptions options = new RequestOptions().placeholder(defaultPic);
         // The frame time is in microseconds and applies when the url is a video, so the cover
         // shows the frame at 4 ms.
         options.frame(4000);
@@ -54,14 +59,6 @@ public class GlideHandler implements LoadHandler {
         Glide.with(context)
                 .load(url)
                 .apply(options)
-                .into(image).clearOnDetach();
-    }
-
-    @Override
-    public void loadCoverImage(Context context, ImageView image, String url, int defaultPic) {
-        Glide.with(context)
-                .load(url)
-                .apply(new RequestOptions().placeholder(defaultPic).frame(4000))
                 .into(image).clearOnDetach();
     }
 
